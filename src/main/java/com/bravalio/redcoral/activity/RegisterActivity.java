@@ -583,7 +583,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     protected void onSuccess(LoadFileModle modle) {
                         dismissProgressDialo();
                         ToastUtils.show(modle.getMessage());
-                        modle.getData();
+                        filePath = modle.getData();
                     }
 
                     @Override
