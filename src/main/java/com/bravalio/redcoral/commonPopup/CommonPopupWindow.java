@@ -12,36 +12,43 @@ import android.widget.PopupWindow;
 
 /**
  * A focusable popup built from a layout; the Builder's ViewInterface sets up the inflated view,
- * and while it shows the host activity is dimmed to the background level.
+ * and while it shows the host activity is dimmed to the background level. It holds its
+ * PopupWindow rather than extending it: the framework jar compiled against here also has a public
+ * showAtLocation(IBinder, ...), which makes the callers' showAtLocation(findViewById(..), ...)
+ * ambiguous on a PopupWindow.
  */
-public class CommonPopupWindow extends PopupWindow {
+public class CommonPopupWindow {
 
+    private final PopupWindow popupWindow;
     private final Context context;
     private final float level;
 
     private CommonPopupWindow(Builder builder) {
-        super(LayoutInflater.from(builder.context).inflate(builder.layoutResId, null),
-                builder.width, builder.height, true);
         context = builder.context;
         level = builder.level;
-        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setOutsideTouchable(builder.outsideTouchable);
-        setAnimationStyle(builder.animationStyle);
+        popupWindow = new PopupWindow(LayoutInflater.from(context).inflate(builder.layoutResId, null),
+                builder.width, builder.height, true);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        popupWindow.setOutsideTouchable(builder.outsideTouchable);
+        popupWindow.setAnimationStyle(builder.animationStyle);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                setWindowAlpha(1f);
+            }
+        });
         if (builder.listener != null) {
-            builder.listener.getChildView(getContentView(), builder.layoutResId);
+            builder.listener.getChildView(popupWindow.getContentView(), builder.layoutResId);
         }
     }
 
-    @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
-        super.showAtLocation(parent, gravity, x, y);
+        popupWindow.showAtLocation(parent, gravity, x, y);
         setWindowAlpha(level);
     }
 
-    @Override
     public void dismiss() {
-        super.dismiss();
-        setWindowAlpha(1f);
+        popupWindow.dismiss();
     }
 
     private void setWindowAlpha(float alpha) {
