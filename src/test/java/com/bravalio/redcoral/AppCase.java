@@ -1,0 +1,108 @@
+package com.bravalio.redcoral;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.bravalio.redcoral.utils.SharedPreferencesUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: each test class runs against a fresh stand-in backend on the base_url
+ * port, and the app's stored settings start empty.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppCase {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubServer.start(8765);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void openSettings() {
+        new SharedPreferencesUtils(RuntimeEnvironment.getApplication());
+    }
+
+    /** Stores the login of seeded user 1 as a password login leaves it. */
+    protected static void loggedIn() {
+        SharedPreferencesUtils.putData("login_u_id", 1);
+        SharedPreferencesUtils.putData("login_token", "tok-1");
+        SharedPreferencesUtils.putData("is_login", true);
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds, waiting for the backend's replies. */
+    protected static void await(BooleanSupplier condition) {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 500 && !met; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+            met = condition.getAsBoolean();
+        }
+        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), met);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static Intent awaitStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    protected static String awaitToast() {
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
