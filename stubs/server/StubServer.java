@@ -530,7 +530,7 @@ public class StubServer {
         });
         r("/api/my/integralinfo", q -> {
             List<Object> l = new ArrayList<>();
-            for (Map<String, Object> h : rev(where(L("history"), "uid", I(user(q), "id")))) l.add(pick(h, "name", "time", "integral"));
+            for (Map<String, Object> h : rev(where(L("history"), "uid", I(user(q), "id")))) if (I(h, "integral") > 0) l.add(pick(h, "name", "time", "integral"));
             return ok(page(l, n(q.f.get("page"))));
         });
         r("/api/my/fxcallback", q -> {
