@@ -1,0 +1,110 @@
+package com.bravalio.redcoral;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bravalio.redcoral.activity.AnswerActivity;
+import com.bravalio.redcoral.activity.AnswerResultActivity;
+import com.bravalio.redcoral.activity.ExamActivity;
+import com.bravalio.redcoral.activity.SeeAnsResultActivity;
+import com.bravalio.redcoral.adapter.AnswerVpAdapter;
+import com.bravalio.redcoral.modle.MytestModle;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ExamTest extends AppCase {
+
+    /** The content of the popup shown last. */
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static TextView text(View root, int id) {
+        return root.findViewById(id);
+    }
+
+    /** The view of the pager's current page. */
+    private static View page(Activity activity, int pagerId) {
+        ViewPager vp = activity.findViewById(pagerId);
+        return ((AnswerVpAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView();
+    }
+
+    /** Taps the grid cell at position in the shown popup's list. */
+    private static void cell(int listId, int position, int id) {
+        RecyclerView rv = popup().findViewById(listId);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        click(rv.findViewHolderForAdapterPosition(position).itemView, id);
+    }
+
+    @Test
+    public void answeredPaperIsScoredByTheBackendAndReviewedPerQuestion() {
+        loggedIn();
+        ExamActivity exam = start(ExamActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class)
+                .putExtra("drug_id", 1).putExtra("drug_title", "康心宁片"));
+        await(() -> "产品知识".equals(text(exam.getWindow().getDecorView(), R.id.tv_leibie).getText().toString()));
+        assertEquals("5题", text(exam.getWindow().getDecorView(), R.id.tv_ti_number).getText().toString());
+        click(exam, R.id.btn_xia);
+        cell(R.id.leibie_rv, 1, R.id.item_lb_name);
+        assertEquals("临床应用", ((TextView) exam.findViewById(R.id.tv_leibie)).getText().toString());
+        click(exam, R.id.btn_nengshou);
+        assertEquals("暂无该套试题", ShadowToast.getTextOfLatestToast());
+        click(exam, R.id.btn_gou);
+        Intent next = shadowOf(exam).getNextStartedActivity();
+        assertEquals(4, next.getIntExtra("answer_id", 0));
+        assertEquals(10, next.getIntExtra("answer_time", 0));
+
+        AnswerActivity answer = start(AnswerActivity.class, next);
+        await(() -> "5".equals(((TextView) answer.findViewById(R.id.tv_all)).getText().toString()));
+        click(page(answer, R.id.answer_vp), R.id.btn_a);
+        click(answer, R.id.btn_hou);
+        click(page(answer, R.id.answer_vp), R.id.btn_a);
+        click(answer, R.id.btn_hou);
+        click(page(answer, R.id.answer_vp), R.id.btn_c);
+        assertEquals("3", ((TextView) answer.findViewById(R.id.tv_id)).getText().toString());
+        click(answer, R.id.btn_all_ti);
+        RecyclerView card = popup().findViewById(R.id.all_rv);
+        card.measure(0, 0);
+        card.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < 5; i++) {
+            assertEquals(i < 3 ? Color.WHITE : Color.parseColor("#848180"),
+                    text(card.findViewHolderForAdapterPosition(i).itemView, R.id.item_ti).getCurrentTextColor());
+        }
+        cell(R.id.all_rv, 4, R.id.item_rl);
+        assertEquals("5", ((TextView) answer.findViewById(R.id.tv_id)).getText().toString());
+        click(answer, R.id.base_menu_tv);
+        click(popup(), R.id.tijiao_ok);
+        next = awaitStarted(answer);
+        MytestModle.DataBean result = (MytestModle.DataBean) next.getSerializableExtra("answer_result");
+        // questions 1-5 are right with A, B, C, D, A: A, A, C, -, - scores 2 of 5
+        assertEquals("40", result.getSum());
+
+        AnswerResultActivity done = start(AnswerResultActivity.class, next);
+        assertEquals("2/5", ((TextView) done.findViewById(R.id.tv_zhengqueliang)).getText().toString());
+        assertEquals("不合格", ((TextView) done.findViewById(R.id.tv_hege)).getText().toString());
+        click(done, R.id.btn_chakan);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && popup().findViewById(R.id.result_rv) != null);
+        assertEquals("错误3", text(popup(), R.id.result_tv_f).getText().toString());
+        cell(R.id.result_rv, 1, R.id.item_rl);
+        next = shadowOf(done).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("see_id", 0));
+
+        SeeAnsResultActivity see = start(SeeAnsResultActivity.class, next);
+        View q2 = page(see, R.id.see_vp);
+        assertEquals("康心宁片的常用剂量是?", text(q2, R.id.tv_timu).getText().toString());
+        assertEquals("", text(q2, R.id.tv_a).getText().toString());
+        assertEquals("", text(q2, R.id.tv_b).getText().toString());
+        assertEquals("C", text(q2, R.id.tv_c).getText().toString());
+    }
+}
