@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -51,6 +53,18 @@ public abstract class AppCase {
         SharedPreferencesUtils.putData("login_u_id", 1);
         SharedPreferencesUtils.putData("login_token", "tok-1");
         SharedPreferencesUtils.putData("is_login", true);
+    }
+
+    /** A static field of the backend's state, e.g. "codes" (phone to SMS code) or "S" (the data). */
+    @SuppressWarnings("unchecked")
+    protected static <T> T backend(String field) throws Exception {
+        Field f = StubServer.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return (T) f.get(null);
+    }
+
+    protected static String smsCode(String phone) throws Exception {
+        return AppCase.<Map<String, String>>backend("codes").get(phone);
     }
 
     protected static <T extends Activity> T start(Class<T> type) {
