@@ -57,13 +57,17 @@ public abstract class AppCase {
 
     /** A static field of the backend's state, e.g. "codes" (phone to SMS code) or "S" (the data). */
     @SuppressWarnings("unchecked")
-    protected static <T> T backend(String field) throws Exception {
-        Field f = StubServer.class.getDeclaredField(field);
-        f.setAccessible(true);
-        return (T) f.get(null);
+    protected static <T> T backend(String field) {
+        try {
+            Field f = StubServer.class.getDeclaredField(field);
+            f.setAccessible(true);
+            return (T) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
-    protected static String smsCode(String phone) throws Exception {
+    protected static String smsCode(String phone) {
         return AppCase.<Map<String, String>>backend("codes").get(phone);
     }
 
