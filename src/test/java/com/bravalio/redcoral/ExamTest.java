@@ -39,12 +39,12 @@ public class ExamTest extends AppCase {
         return ((AnswerVpAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView();
     }
 
-    /** Taps the grid cell at position in the shown popup's list. */
-    private static void cell(int listId, int position, int id) {
+    /** The cell at position in the shown popup's list. */
+    private static View cell(int listId, int position) {
         RecyclerView rv = popup().findViewById(listId);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 1000);
-        click(rv.findViewHolderForAdapterPosition(position).itemView, id);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -55,7 +55,7 @@ public class ExamTest extends AppCase {
         await(() -> "产品知识".equals(text(exam.getWindow().getDecorView(), R.id.tv_leibie).getText().toString()));
         assertEquals("5题", text(exam.getWindow().getDecorView(), R.id.tv_ti_number).getText().toString());
         click(exam, R.id.btn_xia);
-        cell(R.id.leibie_rv, 1, R.id.item_lb_name);
+        click(cell(R.id.leibie_rv, 1), R.id.item_lb_name);
         assertEquals("临床应用", ((TextView) exam.findViewById(R.id.tv_leibie)).getText().toString());
         click(exam, R.id.btn_nengshou);
         assertEquals("暂无该套试题", ShadowToast.getTextOfLatestToast());
@@ -73,14 +73,11 @@ public class ExamTest extends AppCase {
         click(page(answer, R.id.answer_vp), R.id.btn_c);
         assertEquals("3", ((TextView) answer.findViewById(R.id.tv_id)).getText().toString());
         click(answer, R.id.btn_all_ti);
-        RecyclerView card = popup().findViewById(R.id.all_rv);
-        card.measure(0, 0);
-        card.layout(0, 0, 1000, 1000);
         for (int i = 0; i < 5; i++) {
             assertEquals(i < 3 ? Color.WHITE : Color.parseColor("#848180"),
-                    text(card.findViewHolderForAdapterPosition(i).itemView, R.id.item_ti).getCurrentTextColor());
+                    text(cell(R.id.all_rv, i), R.id.item_ti).getCurrentTextColor());
         }
-        cell(R.id.all_rv, 4, R.id.item_rl);
+        click(cell(R.id.all_rv, 4), R.id.item_rl);
         assertEquals("5", ((TextView) answer.findViewById(R.id.tv_id)).getText().toString());
         click(answer, R.id.base_menu_tv);
         click(popup(), R.id.tijiao_ok);
@@ -96,7 +93,7 @@ public class ExamTest extends AppCase {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && popup().findViewById(R.id.result_rv) != null);
         assertEquals("错误3", text(popup(), R.id.result_tv_f).getText().toString());
-        cell(R.id.result_rv, 1, R.id.item_rl);
+        click(cell(R.id.result_rv, 1), R.id.item_rl);
         next = shadowOf(done).getNextStartedActivity();
         assertEquals(1, next.getIntExtra("see_id", 0));
 

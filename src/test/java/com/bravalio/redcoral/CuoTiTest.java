@@ -1,0 +1,75 @@
+package com.bravalio.redcoral;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bravalio.redcoral.activity.CuoTiActivity;
+import com.bravalio.redcoral.activity.RecordActivity;
+import com.bravalio.redcoral.activity.SeeAnsInfoActivity;
+import com.bravalio.redcoral.api.MytestApi;
+import com.bravalio.redcoral.api.QuestionApi;
+import com.bravalio.redcoral.baseUrl.BaseApi;
+import com.bravalio.redcoral.modle.QuestionModle;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CuoTiTest extends AppCase {
+
+    /** Submits the paper with the given answers as AnswerActivity does. */
+    private static void submit(int paper, String answers) {
+        QuestionModle.DataBeanX q = BaseApi.getRetrofit().create(QuestionApi.class)
+                .quest(1, "tok-1", paper).blockingFirst().getData().get(0);
+        BaseApi.getRetrofit().create(MytestApi.class)
+                .myTest(1, "tok-1", q.getQuestion_id(), q.getM_q_id(), answers).blockingFirst();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void recordsListTheExamsAndAWrongAnswerCanBeDeleted() {
+        loggedIn();
+        start(RecordActivity.class);
+        assertEquals("暂无数据", awaitToast());
+
+        submit(1, "1:1,2:2,3:3,4:4,5:1,");
+        submit(5, "1:2,2:2,");
+        RecordActivity records = start(RecordActivity.class);
+        RecyclerView rv = records.findViewById(R.id.record_rv);
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("安神颗粒 产品知识 新手", text(row(rv, 0), R.id.tv_name));
+        assertEquals("考试成绩：20", text(row(rv, 0), R.id.tv_chengji));
+        assertEquals("考试成绩：100", text(row(rv, 1), R.id.tv_chengji));
+
+        CuoTiActivity cuoti = start(CuoTiActivity.class);
+        RecyclerView list = cuoti.findViewById(R.id.recycler);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("错题：4", text(row(list, 0), R.id.ti_number));
+        click(row(list, 0), R.id.item);
+        RecyclerView subs = row(list, 0).findViewById(R.id.item_rv);
+        assertEquals(View.VISIBLE, subs.getVisibility());
+        assertEquals("题号2", text(row(subs, 0), R.id.tv_tihao));
+        click(row(subs, 0), R.id.item_rl);
+
+        SeeAnsInfoActivity info = start(SeeAnsInfoActivity.class, shadowOf(cuoti).getNextStartedActivity());
+        assertEquals("安神颗粒的服用方法是?", ((TextView) info.findViewById(R.id.timu)).getText().toString());
+        ShadowToast.reset();
+        click(info, R.id.base_menu_iv);
+        assertEquals("删除成功", awaitToast());
+        assertTrue(info.isFinishing());
+        await(() -> list.getAdapter().getItemCount() == 1 && "错题：3".equals(text(row(list, 0), R.id.ti_number)));
+    }
+}
