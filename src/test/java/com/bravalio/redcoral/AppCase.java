@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the job tests: each test class runs against a fresh stand-in backend on the base_url
- * port, and the app's stored settings start empty.
+ * port, and the app's stored settings and local database start empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppCase {
@@ -44,8 +44,12 @@ public abstract class AppCase {
     }
 
     @Before
-    public void openSettings() {
+    public void openSettings() throws Exception {
         new SharedPreferencesUtils(RuntimeEnvironment.getApplication());
+        // the local database helper is static: drop the one of the previous test's application
+        Field db = Class.forName("com.bravalio.redcoral.sqldao.DbHelper").getDeclaredField("helper");
+        db.setAccessible(true);
+        db.set(null, null);
     }
 
     /** Stores the login of seeded user 1 as a password login leaves it. */
