@@ -78,7 +78,7 @@ public class RegisterTest extends AppCase {
         click(reg, R.id.btn_ok);
         await(reg::isFinishing);
 
-        List<Map<String, Object>> users = (List<Map<String, Object>>) AppCase.<Map<String, Object>>backend("S").get("users");
+        List<Map<String, Object>> users = AppCase.<Map<String, List<Map<String, Object>>>>backend("S").get("users");
         Map<String, Object> user = users.get(users.size() - 1);
         assertEquals("赵新", user.get("nickname"));
         assertEquals(Arrays.asList("1", "2", "1,3", "广东省:广州市:天河区", "神经内科", "康乐药房"),
