@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PersonalInfoTest extends AppCase {
 
-    private static MyInfoModle.DataBean backend() {
+    private static MyInfoModle.DataBean myInfo() {
         return BaseApi.getRetrofit().create(MyInfoApi.class).infoNet(1, "tok-1").blockingFirst().getData();
     }
 
@@ -57,13 +57,13 @@ public class PersonalInfoTest extends AppCase {
         click(info, R.id.btn_save);
         await(info::isFinishing);
         assertEquals("头像上传成功", awaitToast());
-        assertTrue(backend().getHeadimgurl().endsWith("_avatar.png"));
-        assertEquals("王晓明", backend().getNickname());
+        assertTrue(myInfo().getHeadimgurl().endsWith("_avatar.png"));
+        assertEquals("王晓明", myInfo().getNickname());
 
         info = start(PersonalInfoActivity.class, open);
         type(info, R.id.tv_name, "王小明");
         click(info, R.id.btn_save);
         await(info::isFinishing);
-        assertEquals("王小明", backend().getNickname());
+        assertEquals("王小明", myInfo().getNickname());
     }
 }
