@@ -80,6 +80,7 @@ public class NewsFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             @Override
             protected void onSuccess(ArticleModle modle) {
                 List<ArticleModle.DataBean> data = modle.getData();
+                list = new ArrayList<>();
                 for (int i = 0; i <data.size() ; i++) {
                     ArticleModle.DataBean dataBean = data.get(i);
                    // Items with an empty pic get view type 1 and all others type 2; a null pic
