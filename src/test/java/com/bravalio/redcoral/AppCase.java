@@ -123,6 +123,11 @@ public abstract class AppCase {
         return next[0];
     }
 
+    /** Waits until the latest toast reads the text (a reply may come after an earlier toast). */
+    protected static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     protected static String awaitToast() {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();

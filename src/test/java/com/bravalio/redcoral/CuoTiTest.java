@@ -43,7 +43,7 @@ public class CuoTiTest extends AppCase {
     public void recordsListTheExamsAndAWrongAnswerCanBeDeleted() {
         loggedIn();
         start(RecordActivity.class);
-        assertEquals("暂无数据", awaitToast());
+        awaitToast("暂无数据");
 
         submit(1, "1:1,2:2,3:3,4:4,5:1,");
         submit(5, "1:2,2:2,");
@@ -68,7 +68,7 @@ public class CuoTiTest extends AppCase {
         assertEquals("安神颗粒的服用方法是?", ((TextView) info.findViewById(R.id.timu)).getText().toString());
         ShadowToast.reset();
         click(info, R.id.base_menu_iv);
-        assertEquals("删除成功", awaitToast());
+        awaitToast("删除成功");
         assertTrue(info.isFinishing());
         await(() -> list.getAdapter().getItemCount() == 1 && "错题：3".equals(text(row(list, 0), R.id.ti_number)));
     }

@@ -29,7 +29,7 @@ public class ForgetPwdTest extends AppCase {
         NewPwdActivity reset = start(NewPwdActivity.class, next);
         type(reset, R.id.et_pwd_two, "abc789");
         click(reset, R.id.btn_ok);
-        assertEquals("账号不能为空", awaitToast());
+        awaitToast("账号不能为空");
         type(reset, R.id.et_pwd_one, "13800000002");
         click(reset, R.id.btn_ok);
         await(reset::isFinishing);

@@ -22,7 +22,7 @@ public class LoginCodeTest extends AppCase {
         LoginCodeActivity login = start(LoginCodeActivity.class);
         type(login, R.id.account, "1380000001");
         click(login, R.id.btn_get_code);
-        assertEquals("请输入正确的手机号", awaitToast());
+        awaitToast("请输入正确的手机号");
         assertNull(smsCode("1380000001"));
 
         type(login, R.id.account, "13800000001");

@@ -56,7 +56,7 @@ public class PersonalInfoTest extends AppCase {
         type(info, R.id.tv_name, " 王晓明 ");
         click(info, R.id.btn_save);
         await(info::isFinishing);
-        assertEquals("头像上传成功", awaitToast());
+        awaitToast("头像上传成功");
         assertTrue(myInfo().getHeadimgurl().endsWith("_avatar.png"));
         assertEquals("王晓明", myInfo().getNickname());
 

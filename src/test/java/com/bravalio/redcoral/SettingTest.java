@@ -55,7 +55,7 @@ public class SettingTest extends AppCase {
         await(() -> cols.getChildCount() == 3);
         click(cols.getChildAt(1), R.id.item_name);
         click(set, R.id.btn_save);
-        assertEquals("设置成功", awaitToast());
+        awaitToast("设置成功");
         List<Integer> tabs = new ArrayList<>();
         for (MainTabModle.DataBean tab : BaseApi.getRetrofit().create(MainTabApi.class).mainTab(1, "tok-1").blockingFirst().getData()) {
             tabs.add(tab.getId());
