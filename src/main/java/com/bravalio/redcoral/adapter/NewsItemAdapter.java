@@ -30,14 +30,15 @@ public class NewsItemAdapter extends BaseMultiItemQuickAdapter<NewsCollectionIte
 
     @Override
     protected void convert(BaseViewHolder helper, NewsCollectionItem item) {
-        // Types 1 and 2 fill the same four text fields. Only type 2 also loads an image and
-        // registers the item_ll child click, so text-only rows raise no child click.
+        // Types 1 and 2 fill the same four text fields and report taps through item_ll. Only type 2
+        // also loads an image.
         switch (item.getItemType()) {
             case 1:
                 helper.setText(R.id.text_title,item.getDataBean().getTitle());
                 helper.setText(R.id.text_content, item.getDataBean().getIntro());
                 helper.setText(R.id.tv_laiyuan, "来源：" + item.getDataBean().getSource());
                 helper.setText(R.id.text_time, StringUtils.getDateToString(item.getDataBean().getCreate_time(), "yyyy-MM-dd"));
+                helper.addOnClickListener(R.id.item_ll);
                 break;
             case 2:
                 helper.setText(R.id.text_title,item.getDataBean().getTitle());
