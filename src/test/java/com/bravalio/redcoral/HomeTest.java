@@ -108,9 +108,9 @@ public class HomeTest extends AppCase {
     }
 
     private static View row(RecyclerView rv, int position) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 5000);
         idle();
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 20000);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }
