@@ -110,13 +110,12 @@ public class MedicineTest extends AppCase {
 
         ImageView collect = video.findViewById(R.id.btn_collect);
         click(video, R.id.btn_collect);
-        assertEquals("收藏成功", awaitToast());
+        awaitToast("收藏成功");
         assertEquals(R.drawable.sc_selet, shadowOf(collect.getDrawable()).getCreatedFromResId());
         List<Map<String, Object>> keeps = backend("keeps");
         assertEquals(31L, ((Number) keeps.get(0).get("a_id")).longValue());
-        ShadowToast.reset();
         click(video, R.id.btn_collect);
-        assertEquals("取消收藏成功", awaitToast());
+        awaitToast("取消收藏成功");
         assertTrue(keeps.isEmpty());
 
         // a share that QQ does not complete earns nothing
