@@ -3,6 +3,7 @@ package com.bravalio.redcoral;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -115,6 +116,14 @@ public abstract class AppCase {
 
     protected static void click(Activity activity, int id) {
         click(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Lays the list out tall enough for all its rows and returns the row at position. */
+    protected static View rowOf(RecyclerView rv, int position) {
+        idle();
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 20000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static Intent awaitStarted(Activity activity) {

@@ -25,13 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class DiscussTest extends AppCase {
 
-    private static View row(RecyclerView rv, int position) {
-        idle();
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The title the chat screen shows. */
     private static String chatTitle(EmActivity chat) {
         ViewGroup root = (ViewGroup) chat.getSupportFragmentManager().findFragmentById(R.id.container).getView();
@@ -46,8 +39,8 @@ public class DiscussTest extends AppCase {
         click(main, R.id.rb_dis);
         RecyclerView groups = main.findViewById(R.id.recyclerview);
         await(() -> groups.getAdapter().getItemCount() == 3);
-        assertEquals("产品学习交流群", ((TextView) row(groups, 0).findViewById(R.id.em_title)).getText().toString());
-        click(row(groups, 1), R.id.item_rl);
+        assertEquals("产品学习交流群", ((TextView) rowOf(groups, 0).findViewById(R.id.em_title)).getText().toString());
+        click(rowOf(groups, 1), R.id.item_rl);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(EmActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1002", next.getStringExtra("userId"));
@@ -63,7 +56,7 @@ public class DiscussTest extends AppCase {
         // a group the backend has no member list for keeps the last stored list
         List<Map<String, Object>> known = AppCase.<Map<String, List<Map<String, Object>>>>backend("S").get("groups");
         known.remove(2);
-        click(row(groups, 2), R.id.item_rl);
+        click(rowOf(groups, 2), R.id.item_rl);
         EmActivity other = start(EmActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals("销售团队群", chatTitle(other));
         Dialog syncing = ShadowDialog.getLatestDialog();

@@ -61,8 +61,8 @@ public class HomeTest extends AppCase {
         assertEquals("药品集中采购政策更新", shadowOf(main).getNextStartedActivity().getStringExtra("web_title"));
 
         assertEquals(3, grid.getAdapter().getItemCount());
-        assertEquals("康心宁片", text(row(grid, 0), R.id.exam_name));
-        click(row(grid, 1), R.id.btn_item);
+        assertEquals("康心宁片", text(rowOf(grid, 0), R.id.exam_name));
+        click(rowOf(grid, 1), R.id.btn_item);
         Intent exam = shadowOf(main).getNextStartedActivity();
         assertEquals(ExamActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals(2, exam.getIntExtra("drug_id", 0));
@@ -75,12 +75,12 @@ public class HomeTest extends AppCase {
         await(() -> news.getView() != null);
         RecyclerView articles = news.getView().findViewById(R.id.news_rv);
         await(() -> articles.getAdapter().getItemCount() == 5);
-        row(articles, 4);
+        rowOf(articles, 4);
         await(() -> articles.getAdapter().getItemCount() > 5);
-        row(articles, 0);
+        rowOf(articles, 0);
         assertEquals(7, articles.getAdapter().getItemCount());
-        assertEquals("康心宁片新规格上市", text(row(articles, 6), R.id.text_title));
-        click(row(articles, 6), R.id.item_ll);
+        assertEquals("康心宁片新规格上市", text(rowOf(articles, 6), R.id.text_title));
+        click(rowOf(articles, 6), R.id.item_ll);
         web = shadowOf(main).getNextStartedActivity();
         assertEquals(1, web.getIntExtra("web_id", 0));
         assertTrue(web.getStringExtra("web_url").endsWith("/api/web/article?id=1"));
@@ -90,7 +90,7 @@ public class HomeTest extends AppCase {
         await(() -> videos.getView() != null);
         RecyclerView videoRv = videos.getView().findViewById(R.id.video_item_rv);
         await(() -> videoRv.getAdapter().getItemCount() == 3);
-        assertEquals("首次拜访要点", text(row(videoRv, 2), R.id.video_name));
+        assertEquals("首次拜访要点", text(rowOf(videoRv, 2), R.id.video_name));
 
         click(main, R.id.main_contact);
         Intent dial = awaitStarted(main);
@@ -105,12 +105,5 @@ public class HomeTest extends AppCase {
         await(() -> grid.getAdapter() != before && !refresh.isRefreshing());
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals(3, tabs.getTabCount());
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        idle();
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -36,13 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MedicineTest extends AppCase {
 
-    private static View row(RecyclerView rv, int position) {
-        idle();
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -66,25 +59,25 @@ public class MedicineTest extends AppCase {
         RecyclerView entries = main.findViewById(R.id.recycler);
         await(() -> entries.getAdapter() != null);
         assertEquals(3, tabs.getAdapter().getItemCount());
-        assertEquals("学术前沿", text(row(entries, 1), R.id.tv_title));
-        click(row(entries, 0), R.id.item_data);
+        assertEquals("学术前沿", text(rowOf(entries, 1), R.id.tv_title));
+        click(rowOf(entries, 0), R.id.item_data);
         Intent news = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsActivity.class.getName(), news.getComponent().getClassName());
         assertEquals(11, news.getIntExtra("news_id", 0));
-        click(row(tabs, 1), R.id.item_tab);
+        click(rowOf(tabs, 1), R.id.item_tab);
         assertEquals(1, entries.getAdapter().getItemCount());
-        assertEquals("政策法规", text(row(entries, 0), R.id.tv_title));
-        click(row(tabs, 2), R.id.item_tab);
+        assertEquals("政策法规", text(rowOf(entries, 0), R.id.tv_title));
+        click(rowOf(tabs, 2), R.id.item_tab);
         Intent videoItems = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoItemActivity.class.getName(), videoItems.getComponent().getClassName());
 
         NewsActivity list = start(NewsActivity.class, news);
         RecyclerView newsRv = list.findViewById(R.id.news_rv);
         await(() -> newsRv.getAdapter().getItemCount() == 5);
-        row(newsRv, 4);
+        rowOf(newsRv, 4);
         await(() -> newsRv.getAdapter().getItemCount() == 6);
-        assertEquals("康心宁片新规格上市", text(row(newsRv, 5), R.id.text_title));
-        click(row(newsRv, 0), R.id.item_ll);
+        assertEquals("康心宁片新规格上市", text(rowOf(newsRv, 5), R.id.text_title));
+        click(rowOf(newsRv, 0), R.id.item_ll);
         Intent web = shadowOf(list).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(6, web.getIntExtra("web_id", 0));
@@ -92,16 +85,16 @@ public class MedicineTest extends AppCase {
 
         VideoItemActivity items = start(VideoItemActivity.class, videoItems);
         RecyclerView itemRv = items.findViewById(R.id.video_rv);
-        assertEquals("拜访技巧培训", text(row(itemRv, 1), R.id.item_v_name));
-        click(row(itemRv, 0), R.id.item_video);
+        assertEquals("拜访技巧培训", text(rowOf(itemRv, 1), R.id.item_v_name));
+        click(rowOf(itemRv, 0), R.id.item_video);
         Intent detail = shadowOf(items).getNextStartedActivity();
         assertEquals(31, detail.getIntExtra("video_id", 0));
 
         VideoActivity video = start(VideoActivity.class, detail);
         RecyclerView videoRv = video.findViewById(R.id.video_rv);
         await(() -> videoRv.getAdapter().getItemCount() == 2);
-        assertEquals("康心宁片临床案例", text(row(videoRv, 1), R.id.video_name));
-        JzvdStd player = row(videoRv, 0).findViewById(R.id.videoplayer);
+        assertEquals("康心宁片临床案例", text(rowOf(videoRv, 1), R.id.video_name));
+        JzvdStd player = rowOf(videoRv, 0).findViewById(R.id.videoplayer);
         player.startButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
