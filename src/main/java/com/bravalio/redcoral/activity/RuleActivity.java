@@ -1,7 +1,5 @@
 package com.bravalio.redcoral.activity;
 
-import android.view.View;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -34,13 +32,7 @@ public class RuleActivity extends BaseActivity {
     protected void initView() {
         BaseTv.setText("积分规则");
         webView.setWebViewClient(new WebViewClient());
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int newProgress) {
-                progressBar.setProgress(newProgress);
-                progressBar.setVisibility(newProgress == 100 ? View.GONE : View.VISIBLE);
-            }
-        });
+        WebActivity.followProgress(webView, progressBar);
     }
 
     @Override

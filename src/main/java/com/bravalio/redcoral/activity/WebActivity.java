@@ -53,6 +53,11 @@ public class WebActivity extends BaseActivity {
         }
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
+        followProgress(webView, progressBar);
+    }
+
+    /** The progress bar follows the page load and hides when it is done. */
+    static void followProgress(WebView webView, final ProgressBar progressBar) {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
