@@ -10,22 +10,15 @@ import com.bravalio.redcoral.sqldao.DiZhiBean;
 import com.bravalio.redcoral.sqldao.DiZhiDao;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.bravalio.redcoral.PointsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class AddressTest extends AppCase {
-
-    static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
 
     @Test
     public void setDefaultEditAndDeleteFromTheList() {
@@ -35,13 +28,13 @@ public class AddressTest extends AppCase {
         RecyclerView rows = list.findViewById(R.id.dizhi_rv);
         assertEquals(2, rows.getAdapter().getItemCount());
 
-        click(row(rows, 1), R.id.item_bianji);
+        click(rowOf(rows, 1), R.id.item_bianji);
         click(popup(), R.id.set_moren);
         List<DiZhiBean> all = DiZhiDao.queryAll();
         assertFalse(all.get(0).getMoren());
         assertTrue(all.get(1).getMoren());
 
-        click(row(rows, 0), R.id.item_bianji);
+        click(rowOf(rows, 0), R.id.item_bianji);
         click(popup(), R.id.update_dz);
         View edit = popup();
         ((EditText) edit.findViewById(R.id.name)).setText(" ");
@@ -56,7 +49,7 @@ public class AddressTest extends AppCase {
         assertTrue(all.get(0).getMoren());
         assertFalse(all.get(1).getMoren());
 
-        click(row(rows, 1), R.id.item_bianji);
+        click(rowOf(rows, 1), R.id.item_bianji);
         click(popup(), R.id.delete_dz);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("王五", DiZhiDao.queryAll().get(0).getName());

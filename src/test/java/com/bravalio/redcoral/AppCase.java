@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bravalio.redcoral.utils.SharedPreferencesUtils;
 
@@ -126,6 +127,19 @@ public abstract class AppCase {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The content of the popup window shown last. */
+    protected static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     protected static Intent awaitStarted(Activity activity) {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
@@ -135,10 +149,5 @@ public abstract class AppCase {
     /** Waits until the latest toast reads the text (a reply may come after an earlier toast). */
     protected static void awaitToast(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    protected static String awaitToast() {
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -2,7 +2,6 @@ package com.bravalio.redcoral;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bravalio.redcoral.activity.CuoTiActivity;
 import com.bravalio.redcoral.activity.RecordActivity;
@@ -29,16 +28,6 @@ public class CuoTiTest extends AppCase {
                 .myTest(1, "tok-1", q.getQuestion_id(), q.getM_q_id(), answers).blockingFirst();
     }
 
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 3000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void recordsListTheExamsAndAWrongAnswerCanBeDeleted() {
         loggedIn();
@@ -50,26 +39,26 @@ public class CuoTiTest extends AppCase {
         RecordActivity records = start(RecordActivity.class);
         RecyclerView rv = records.findViewById(R.id.record_rv);
         await(() -> rv.getAdapter().getItemCount() == 2);
-        assertEquals("安神颗粒 产品知识 新手", text(row(rv, 0), R.id.tv_name));
-        assertEquals("考试成绩：20", text(row(rv, 0), R.id.tv_chengji));
-        assertEquals("考试成绩：100", text(row(rv, 1), R.id.tv_chengji));
+        assertEquals("安神颗粒 产品知识 新手", text(rowOf(rv, 0), R.id.tv_name));
+        assertEquals("考试成绩：20", text(rowOf(rv, 0), R.id.tv_chengji));
+        assertEquals("考试成绩：100", text(rowOf(rv, 1), R.id.tv_chengji));
 
         CuoTiActivity cuoti = start(CuoTiActivity.class);
         RecyclerView list = cuoti.findViewById(R.id.recycler);
         await(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("错题：4", text(row(list, 0), R.id.ti_number));
-        click(row(list, 0), R.id.item);
-        RecyclerView subs = row(list, 0).findViewById(R.id.item_rv);
+        assertEquals("错题：4", text(rowOf(list, 0), R.id.ti_number));
+        click(rowOf(list, 0), R.id.item);
+        RecyclerView subs = rowOf(list, 0).findViewById(R.id.item_rv);
         assertEquals(View.VISIBLE, subs.getVisibility());
-        assertEquals("题号2", text(row(subs, 0), R.id.tv_tihao));
-        click(row(subs, 0), R.id.item_rl);
+        assertEquals("题号2", text(rowOf(subs, 0), R.id.tv_tihao));
+        click(rowOf(subs, 0), R.id.item_rl);
 
         SeeAnsInfoActivity info = start(SeeAnsInfoActivity.class, shadowOf(cuoti).getNextStartedActivity());
-        assertEquals("安神颗粒的服用方法是?", ((TextView) info.findViewById(R.id.timu)).getText().toString());
+        assertEquals("安神颗粒的服用方法是?", text(info, R.id.timu));
         ShadowToast.reset();
         click(info, R.id.base_menu_iv);
         awaitToast("删除成功");
         assertTrue(info.isFinishing());
-        await(() -> list.getAdapter().getItemCount() == 1 && "错题：3".equals(text(row(list, 0), R.id.ti_number)));
+        await(() -> list.getAdapter().getItemCount() == 1 && "错题：3".equals(text(rowOf(list, 0), R.id.ti_number)));
     }
 }

@@ -15,7 +15,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-import static com.bravalio.redcoral.PointsTest.text;
 import static org.junit.Assert.assertEquals;
 
 /** The stored addresses as the cart reads them: the default one, else the first in id order. */
@@ -28,7 +27,7 @@ public class DiZhiDaoTest extends AppCase {
         Intent order = new Intent(RuntimeEnvironment.getApplication(), ShopCatActivity.class).putExtra("shop_bean",
                 new Gson().fromJson("{\"id\":1,\"gname\":\"保温杯\",\"price\":200}", GoodsinfoModle.DataBean.class));
         ActivityController<ShopCatActivity> cat = Robolectric.buildActivity(ShopCatActivity.class, order).setup();
-        assertEquals("张三  13700000000\n北京市北京市东城区长安街1号", text(cat.get().getWindow().getDecorView(), R.id.tv_dizhi));
+        assertEquals("张三  13700000000\n北京市北京市东城区长安街1号", text(cat.get(), R.id.tv_dizhi));
 
         DiZhiBean li = DiZhiDao.queryAll().get(1);
         long id = li.getId();
@@ -36,7 +35,7 @@ public class DiZhiDaoTest extends AppCase {
         li.setMoren(true);
         DiZhiDao.updateDiZhi(li);
         cat.pause().resume();
-        assertEquals("李四  13700000001\n广东省广州市天河区体育西路3号", text(cat.get().getWindow().getDecorView(), R.id.tv_dizhi));
+        assertEquals("李四  13700000001\n广东省广州市天河区体育西路3号", text(cat.get(), R.id.tv_dizhi));
         List<DiZhiBean> all = DiZhiDao.queryAll();
         assertEquals(2, all.size());
         assertEquals(id, (long) all.get(1).getId());

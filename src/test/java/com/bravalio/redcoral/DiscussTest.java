@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ public class DiscussTest extends AppCase {
         click(main, R.id.rb_dis);
         RecyclerView groups = main.findViewById(R.id.recyclerview);
         await(() -> groups.getAdapter().getItemCount() == 3);
-        assertEquals("产品学习交流群", ((TextView) rowOf(groups, 0).findViewById(R.id.em_title)).getText().toString());
+        assertEquals("产品学习交流群", text(rowOf(groups, 0), R.id.em_title));
         click(rowOf(groups, 1), R.id.item_rl);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(EmActivity.class.getName(), next.getComponent().getClassName());

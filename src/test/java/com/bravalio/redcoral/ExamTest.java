@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,27 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ExamTest extends AppCase {
 
-    /** The content of the popup shown last. */
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static TextView text(View root, int id) {
-        return root.findViewById(id);
-    }
-
     /** The view of the pager's current page. */
     private static View page(Activity activity, int pagerId) {
         ViewPager vp = activity.findViewById(pagerId);
         return ((AnswerVpAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView();
-    }
-
-    /** The cell at position in the shown popup's list. */
-    private static View cell(int listId, int position) {
-        RecyclerView rv = popup().findViewById(listId);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 1000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -52,11 +34,11 @@ public class ExamTest extends AppCase {
         loggedIn();
         ExamActivity exam = start(ExamActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class)
                 .putExtra("drug_id", 1).putExtra("drug_title", "康心宁片"));
-        await(() -> "产品知识".equals(text(exam.getWindow().getDecorView(), R.id.tv_leibie).getText().toString()));
-        assertEquals("5题", text(exam.getWindow().getDecorView(), R.id.tv_ti_number).getText().toString());
+        await(() -> "产品知识".equals(text(exam, R.id.tv_leibie)));
+        assertEquals("5题", text(exam, R.id.tv_ti_number));
         click(exam, R.id.btn_xia);
-        click(cell(R.id.leibie_rv, 1), R.id.item_lb_name);
-        assertEquals("临床应用", ((TextView) exam.findViewById(R.id.tv_leibie)).getText().toString());
+        click(rowOf(popup().findViewById(R.id.leibie_rv), 1), R.id.item_lb_name);
+        assertEquals("临床应用", text(exam, R.id.tv_leibie));
         click(exam, R.id.btn_nengshou);
         assertEquals("暂无该套试题", ShadowToast.getTextOfLatestToast());
         click(exam, R.id.btn_gou);
@@ -65,20 +47,20 @@ public class ExamTest extends AppCase {
         assertEquals(10, next.getIntExtra("answer_time", 0));
 
         AnswerActivity answer = start(AnswerActivity.class, next);
-        await(() -> "5".equals(((TextView) answer.findViewById(R.id.tv_all)).getText().toString()));
+        await(() -> "5".equals(text(answer, R.id.tv_all)));
         click(page(answer, R.id.answer_vp), R.id.btn_a);
         click(answer, R.id.btn_hou);
         click(page(answer, R.id.answer_vp), R.id.btn_a);
         click(answer, R.id.btn_hou);
         click(page(answer, R.id.answer_vp), R.id.btn_c);
-        assertEquals("3", ((TextView) answer.findViewById(R.id.tv_id)).getText().toString());
+        assertEquals("3", text(answer, R.id.tv_id));
         click(answer, R.id.btn_all_ti);
         for (int i = 0; i < 5; i++) {
             assertEquals(i < 3 ? Color.WHITE : Color.parseColor("#848180"),
-                    text(cell(R.id.all_rv, i), R.id.item_ti).getCurrentTextColor());
+                    ((TextView) rowOf(popup().findViewById(R.id.all_rv), i).findViewById(R.id.item_ti)).getCurrentTextColor());
         }
-        click(cell(R.id.all_rv, 4), R.id.item_rl);
-        assertEquals("5", ((TextView) answer.findViewById(R.id.tv_id)).getText().toString());
+        click(rowOf(popup().findViewById(R.id.all_rv), 4), R.id.item_rl);
+        assertEquals("5", text(answer, R.id.tv_id));
         click(answer, R.id.base_menu_tv);
         click(popup(), R.id.tijiao_ok);
         next = awaitStarted(answer);
@@ -87,21 +69,21 @@ public class ExamTest extends AppCase {
         assertEquals("40", result.getSum());
 
         AnswerResultActivity done = start(AnswerResultActivity.class, next);
-        assertEquals("2/5", ((TextView) done.findViewById(R.id.tv_zhengqueliang)).getText().toString());
-        assertEquals("不合格", ((TextView) done.findViewById(R.id.tv_hege)).getText().toString());
+        assertEquals("2/5", text(done, R.id.tv_zhengqueliang));
+        assertEquals("不合格", text(done, R.id.tv_hege));
         click(done, R.id.btn_chakan);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && popup().findViewById(R.id.result_rv) != null);
-        assertEquals("错误3", text(popup(), R.id.result_tv_f).getText().toString());
-        click(cell(R.id.result_rv, 1), R.id.item_rl);
+        assertEquals("错误3", text(popup(), R.id.result_tv_f));
+        click(rowOf(popup().findViewById(R.id.result_rv), 1), R.id.item_rl);
         next = shadowOf(done).getNextStartedActivity();
         assertEquals(1, next.getIntExtra("see_id", 0));
 
         SeeAnsResultActivity see = start(SeeAnsResultActivity.class, next);
         View q2 = page(see, R.id.see_vp);
-        assertEquals("康心宁片的常用剂量是?", text(q2, R.id.tv_timu).getText().toString());
-        assertEquals("", text(q2, R.id.tv_a).getText().toString());
-        assertEquals("", text(q2, R.id.tv_b).getText().toString());
-        assertEquals("C", text(q2, R.id.tv_c).getText().toString());
+        assertEquals("康心宁片的常用剂量是?", text(q2, R.id.tv_timu));
+        assertEquals("", text(q2, R.id.tv_a));
+        assertEquals("", text(q2, R.id.tv_b));
+        assertEquals("C", text(q2, R.id.tv_c));
     }
 }

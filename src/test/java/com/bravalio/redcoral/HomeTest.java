@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bravalio.redcoral.activity.ExamActivity;
 import com.bravalio.redcoral.activity.MainActivity;
@@ -35,10 +34,6 @@ public class HomeTest extends AppCase {
     private static void tapBanner(MainActivity main, int id, int position) {
         ViewPager vp = banner(main, id);
         ((View) vp.getAdapter().instantiateItem(vp, position)).performClick();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.bravalio.redcoral;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.bravalio.redcoral.activity.MainActivity;
 import com.bravalio.redcoral.fragment.DiscussFragment;
@@ -51,7 +50,7 @@ public class MainTest extends AppCase {
         click(main, R.id.base_menu_iv);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("400-800-1234", ((TextView) popup.getContentView().findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("400-800-1234", text(popup.getContentView(), R.id.tv_phone));
         click(popup.getContentView(), R.id.phone_sure);
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -4,10 +4,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.bravalio.redcoral.activity.MainActivity;
 import com.bravalio.redcoral.activity.NewsActivity;
@@ -35,15 +32,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MedicineTest extends AppCase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return p.getContentView();
-    }
 
     private static List<IntegralinfoModle.DataBean> history() {
         return BaseApi.getRetrofit().create(IntegralinfoApi.class).intergraList(1, 1, "tok-1").blockingFirst().getData();

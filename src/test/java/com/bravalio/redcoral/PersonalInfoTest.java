@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.bravalio.redcoral.activity.MainActivity;
 import com.bravalio.redcoral.activity.PersonalInfoActivity;
@@ -16,7 +15,6 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -37,14 +35,14 @@ public class PersonalInfoTest extends AppCase {
         loggedIn();
         MainActivity main = start(MainActivity.class);
         click(main, R.id.rb_my);
-        await(() -> ((TextView) main.findViewById(R.id.tv_name)).length() > 0);
+        await(() -> text(main, R.id.tv_name).length() > 0);
         click(main, R.id.btn_go);
         Intent open = awaitStarted(main);
 
         // a new avatar from the picker; the same name with spaces around it is no rename
         PersonalInfoActivity info = start(PersonalInfoActivity.class, open);
         click(info, R.id.my_head);
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.btn_xiangce);
+        click(popup(), R.id.btn_xiangce);
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();

@@ -2,9 +2,7 @@ package com.bravalio.redcoral;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.bravalio.redcoral.activity.DetailActivity;
 import com.bravalio.redcoral.activity.IntegralActivity;
@@ -24,14 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PointsTest extends AppCase {
 
-    static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void shopListRankingDetailAndRules() throws Exception {
         loggedIn();
@@ -40,12 +30,11 @@ public class PointsTest extends AppCase {
                 .conver(1, "tok-1", 3, 1, 4, 4, "张三", "13700000000", "杭州").blockingFirst().getCode());
 
         IntegralActivity points = start(IntegralActivity.class);
-        View screen = points.getWindow().getDecorView();
         RecyclerView goods = points.findViewById(R.id.jifen_rv);
         await(() -> goods.getAdapter().getItemCount() == 3);
-        assertEquals("270", text(screen, R.id.tv_jifen));
-        assertEquals("双肩背包", text(row(goods, 1), R.id.goods_name));
-        click(row(goods, 1), R.id.item_rl);
+        assertEquals("270", text(points, R.id.tv_jifen));
+        assertEquals("双肩背包", text(rowOf(goods, 1), R.id.goods_name));
+        click(rowOf(goods, 1), R.id.item_rl);
         Intent det = shadowOf(points).getNextStartedActivity();
         assertEquals(ShopDetActivity.class.getName(), det.getComponent().getClassName());
         assertEquals(2, det.getIntExtra("shop_gid", 0));
@@ -58,19 +47,19 @@ public class PointsTest extends AppCase {
         click(points, R.id.btn_paiming);
         RecyclerView rank = points.findViewById(R.id.rank_rv);
         await(() -> rank.getAdapter().getItemCount() == 3);
-        assertEquals("270", text(screen, R.id.my_jifen));
-        assertEquals("广州市第一人民医院 天河区中医院", text(screen, R.id.my_yiyuan));
-        assertEquals("李娜", text(row(rank, 0), R.id.my_name));
-        assertEquals("王晓明", text(row(rank, 1), R.id.my_name));
-        assertEquals("270", text(row(rank, 1), R.id.item_jifen));
+        assertEquals("270", text(points, R.id.my_jifen));
+        assertEquals("广州市第一人民医院 天河区中医院", text(points, R.id.my_yiyuan));
+        assertEquals("李娜", text(rowOf(rank, 0), R.id.my_name));
+        assertEquals("王晓明", text(rowOf(rank, 1), R.id.my_name));
+        assertEquals("270", text(rowOf(rank, 1), R.id.item_jifen));
 
         DetailActivity detail = start(DetailActivity.class);
         RecyclerView history = detail.findViewById(R.id.detail_rv);
         await(() -> history.getAdapter().getItemCount() > 0);
         assertEquals(2, history.getAdapter().getItemCount());
-        assertEquals("分享文章", text(row(history, 0), R.id.tv_shuoming));
-        assertEquals("+20", text(row(history, 0), R.id.tv_fenshu));
-        assertEquals("+300", text(row(history, 1), R.id.tv_fenshu));
+        assertEquals("分享文章", text(rowOf(history, 0), R.id.tv_shuoming));
+        assertEquals("+20", text(rowOf(history, 0), R.id.tv_fenshu));
+        assertEquals("+300", text(rowOf(history, 1), R.id.tv_fenshu));
 
         RuleActivity rule = start(RuleActivity.class);
         String url = shadowOf((WebView) rule.findViewById(R.id.webview)).getLastLoadedUrl();

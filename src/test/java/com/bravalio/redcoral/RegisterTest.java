@@ -43,15 +43,15 @@ public class RegisterTest extends AppCase {
         click(reg, R.id.btn_zhiwei);
         wheel(1);
         click(reg, R.id.btn_keshi);
-        row(popup(), "神经内科").performClick();
+        row(shownPopup(), "神经内科").performClick();
         click(reg, R.id.btn_quyu);
-        View regions = popup();
+        View regions = shownPopup();
         for (String place : new String[]{"广东省", "广州市", "天河区"}) {
             row(regions, place).findViewById(R.id.select_rl).performClick();
         }
         click(regions, R.id.dq_qeding);
         click(reg, R.id.btn_chanpin);
-        View products = popup();
+        View products = shownPopup();
         row(products, "康心宁片").performClick();
         row(products, "清肺合剂").performClick();
         click(products, R.id.cp_qeding);
@@ -91,7 +91,7 @@ public class RegisterTest extends AppCase {
     }
 
     /** The content of the popup shown after the last one. */
-    private View popup() {
+    private View shownPopup() {
         await(() -> {
             PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return p != null && p != shown && p.isShowing();
@@ -101,7 +101,7 @@ public class RegisterTest extends AppCase {
     }
 
     private void wheel(int item) {
-        View content = popup();
+        View content = shownPopup();
         ((WheelView) content.findViewById(R.id.wheel)).setCurrentItem(item);
         click(content, R.id.bumen_qeding);
     }

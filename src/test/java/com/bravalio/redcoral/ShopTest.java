@@ -24,8 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.bravalio.redcoral.PointsTest.row;
-import static com.bravalio.redcoral.PointsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,27 +40,26 @@ public class ShopTest extends AppCase {
         loggedIn();
         ShopDetActivity det = start(ShopDetActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShopDetActivity.class).putExtra("shop_gid", 1));
-        View screen = det.getWindow().getDecorView();
-        await(() -> text(screen, R.id.shop_name).equals("保温杯"));
+        await(() -> text(det, R.id.shop_name).equals("保温杯"));
         click(det, R.id.btn_duihuan);
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(det).getNextStartedActivity());
 
         click(det, R.id.tv_guige);
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click(row(popup.findViewById(R.id.popu_rv), 1), R.id.item_guige);
-        click(row(popup.findViewById(R.id.color_rv), 1), R.id.item_color);
+        View popup = popup();
+        click(rowOf(popup.findViewById(R.id.popu_rv), 1), R.id.item_guige);
+        click(rowOf(popup.findViewById(R.id.color_rv), 1), R.id.item_color);
         click(popup, R.id.btn_ok);
-        assertEquals("“500ml”", text(screen, R.id.tv_guige));
-        assertEquals("“黑色”", text(screen, R.id.tv_yanse));
-        assertEquals("260", text(screen, R.id.tv_jifen));
+        assertEquals("“500ml”", text(det, R.id.tv_guige));
+        assertEquals("“黑色”", text(det, R.id.tv_yanse));
+        assertEquals("260", text(det, R.id.tv_jifen));
         click(det, R.id.btn_duihuan);
         Intent order = shadowOf(det).getNextStartedActivity();
         assertEquals(ShopCatActivity.class.getName(), order.getComponent().getClassName());
 
         ActivityController<ShopCatActivity> catController = Robolectric.buildActivity(ShopCatActivity.class, order).setup();
         ShopCatActivity cat = catController.get();
-        assertEquals("请添加收货地址", text(cat.getWindow().getDecorView(), R.id.tv_dizhi));
+        assertEquals("请添加收货地址", text(cat, R.id.tv_dizhi));
         click(cat, R.id.tv_dizhi);
         assertEquals(DiZhiActivity.class.getName(), shadowOf(cat).getNextStartedActivity().getComponent().getClassName());
 
@@ -82,16 +79,15 @@ public class ShopTest extends AppCase {
         assertTrue(create.isFinishing());
 
         catController.pause().resume();
-        View catScreen = cat.getWindow().getDecorView();
-        assertEquals("张三  13700000000\n北京市北京市西城区长安街1号", text(catScreen, R.id.tv_dizhi));
+        assertEquals("张三  13700000000\n北京市北京市西城区长安街1号", text(cat, R.id.tv_dizhi));
         RecyclerView goods = cat.findViewById(R.id.cat_rv);
-        click(row(goods, 0), R.id.btn_add);
-        assertEquals("合计：520积分", text(catScreen, R.id.tv_zongji));
+        click(rowOf(goods, 0), R.id.btn_add);
+        assertEquals("合计：520积分", text(cat, R.id.tv_zongji));
         click(cat, R.id.btn_duihuan);
         await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("320", myPoints());
 
-        click(row(goods, 0), R.id.btn_reduce);
+        click(rowOf(goods, 0), R.id.btn_reduce);
         click(cat, R.id.btn_duihuan);
         assertEquals(DuiHuanActivity.class.getName(), awaitStarted(cat).getComponent().getClassName());
         assertTrue(cat.isFinishing());
