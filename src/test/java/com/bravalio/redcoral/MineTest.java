@@ -9,6 +9,7 @@ import com.bravalio.redcoral.activity.CollectionActivity;
 import com.bravalio.redcoral.activity.MainActivity;
 import com.bravalio.redcoral.activity.NoticeActivity;
 import com.bravalio.redcoral.activity.NoticeInfoActivity;
+import com.bravalio.redcoral.activity.ShareActivity;
 import com.bravalio.redcoral.activity.WebActivity;
 import com.bravalio.redcoral.api.KeepApi;
 import com.bravalio.redcoral.api.MytestApi;
@@ -57,6 +58,12 @@ public class MineTest extends AppCase {
         Intent info = awaitStarted(notices);
         NoticeInfoActivity one = start(NoticeInfoActivity.class, info);
         assertEquals("本月底进行产品知识考试,请提前复习。", text(one, R.id.tv_content));
+
+        // share the app: QQ is not on this device, so the share fails
+        click(main, R.id.btn_fenxiang);
+        ShareActivity share = start(ShareActivity.class, awaitStarted(main));
+        click(share, R.id.btn_qq);
+        awaitToast("分享失败");
     }
 
     @Test
