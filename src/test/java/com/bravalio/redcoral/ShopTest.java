@@ -81,6 +81,7 @@ public class ShopTest extends AppCase {
         catController.pause().resume();
         assertEquals("张三  13700000000\n北京市北京市西城区长安街1号", text(cat, R.id.tv_dizhi));
         RecyclerView goods = cat.findViewById(R.id.cat_rv);
+        assertEquals("260", text(rowOf(goods, 0), R.id.item_jifen));
         click(rowOf(goods, 0), R.id.btn_add);
         assertEquals("合计：520积分", text(cat, R.id.tv_zongji));
         click(cat, R.id.btn_duihuan);

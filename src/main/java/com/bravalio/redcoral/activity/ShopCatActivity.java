@@ -59,6 +59,7 @@ public class ShopCatActivity extends BaseActivity implements BaseQuickAdapter.On
         bean = (GoodsinfoModle.DataBean) getIntent().getSerializableExtra("shop_bean");
         money = getIntent().getIntExtra("shop_money", 0);
         bean.setNumber(1);
+        bean.setPrice(money + "");
         List<GoodsinfoModle.DataBean> list = new ArrayList<>();
         list.add(bean);
         adapter = new ShopCatAdapter(list, this);

@@ -45,6 +45,10 @@ public class GoodsinfoModle {
             return price;
         }
 
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
         public String getWebview() {
             return webview;
         }
