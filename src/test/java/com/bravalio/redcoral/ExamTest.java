@@ -3,6 +3,7 @@ package com.bravalio.redcoral;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -15,10 +16,16 @@ import com.bravalio.redcoral.adapter.AnswerVpAdapter;
 import com.bravalio.redcoral.modle.MytestModle;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ExamTest extends AppCase {
@@ -46,7 +53,8 @@ public class ExamTest extends AppCase {
         assertEquals(4, next.getIntExtra("answer_id", 0));
         assertEquals(10, next.getIntExtra("answer_time", 0));
 
-        AnswerActivity answer = start(AnswerActivity.class, next);
+        ActivityController<AnswerActivity> sheet = Robolectric.buildActivity(AnswerActivity.class, next).setup();
+        AnswerActivity answer = sheet.get();
         await(() -> "5".equals(text(answer, R.id.tv_all)));
         click(page(answer, R.id.answer_vp), R.id.btn_a);
         click(answer, R.id.btn_hou);
@@ -67,6 +75,11 @@ public class ExamTest extends AppCase {
         MytestModle.DataBean result = (MytestModle.DataBean) next.getSerializableExtra("answer_result");
         // questions 1-5 are right with A, B, C, D, A: A, A, C, -, - scores 2 of 5
         assertEquals("40", result.getSum());
+        // the handed-in sheet goes away: its timer shows no 3-minute prompt (whose 交卷 would submit again)
+        sheet.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertNull(popup().findViewById(R.id.popu_jixu));
+        assertNotEquals("答题结束", ShadowToast.getTextOfLatestToast());
 
         AnswerResultActivity done = start(AnswerResultActivity.class, next);
         assertEquals("2/5", text(done, R.id.tv_zhengqueliang));

@@ -234,6 +234,12 @@ public class AnswerActivity extends BaseActivity {
         ToastUtils.show("答题未结束不能退出");
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
 
     /**
      * Pop的监听类型
