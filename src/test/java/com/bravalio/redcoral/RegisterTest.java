@@ -39,7 +39,7 @@ public class RegisterTest extends AppCase {
         assertEquals("请先选择部门", ShadowToast.getTextOfLatestToast());
 
         click(reg, R.id.btn_bumen);
-        wheel(0);
+        wheel(2);
         click(reg, R.id.btn_zhiwei);
         wheel(1);
         click(reg, R.id.btn_keshi);
@@ -62,6 +62,16 @@ public class RegisterTest extends AppCase {
         ((EditText) hospitals.getChildAt(1).findViewById(R.id.et_yiyuan)).setText("第二医院");
         type(reg, R.id.et_zhongduan, "康乐药房");
 
+        type(reg, R.id.et_name, "赵新");
+        type(reg, R.id.et_phone, "13700000005");
+        type(reg, R.id.et_pwd, "pass77");
+        click(reg, R.id.btn_huoqu);
+        awaitToast("验证码已发送");
+        type(reg, R.id.et_yanzhengma, smsCode("13700000005"));
+        click(reg, R.id.btn_ok);
+        // 处方药事业部 asks for the file
+        assertEquals("请上传文件", ShadowToast.getTextOfLatestToast());
+
         File file = File.createTempFile("license", ".txt");
         Files.write(file.toPath(), "证明".getBytes("UTF-8"));
         click(reg, R.id.btn_shangchuan);
@@ -69,19 +79,13 @@ public class RegisterTest extends AppCase {
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        type(reg, R.id.et_name, "赵新");
-        type(reg, R.id.et_phone, "13700000005");
-        type(reg, R.id.et_pwd, "pass77");
-        click(reg, R.id.btn_huoqu);
-        await(() -> smsCode("13700000005") != null);
-        type(reg, R.id.et_yanzhengma, smsCode("13700000005"));
         click(reg, R.id.btn_ok);
         await(reg::isFinishing);
 
         List<Map<String, Object>> users = AppCase.<Map<String, List<Map<String, Object>>>>backend("S").get("users");
         Map<String, Object> user = users.get(users.size() - 1);
         assertEquals("赵新", user.get("nickname"));
-        assertEquals(Arrays.asList("1", "2", "1,3", "广东省:广州市:天河区", "神经内科", "康乐药房"),
+        assertEquals(Arrays.asList("3", "2", "1,3", "广东省:广州市:天河区", "神经内科", "康乐药房"),
                 Arrays.asList(user.get("department"), user.get("position"), user.get("drug"),
                         user.get("region"), user.get("branch"), user.get("terminal")));
         assertEquals(Arrays.asList("第一医院", "第二医院"), user.get("hospital"));

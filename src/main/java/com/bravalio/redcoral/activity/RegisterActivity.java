@@ -436,7 +436,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             ToastUtils.show("请选择产品");
         } else {
             //部门不为空-----判断是否是处方
-            if (departid.contains("处方") && filePath.equals("")) { //如果部门包含处方,就需要上传文件
+            if ((is_in.equals("1") ? tvBm.getText().toString() : departid).contains("处方") && filePath.equals("")) { //如果部门包含处方,就需要上传文件
                 ToastUtils.show("请上传文件");
                 return;
             }
