@@ -51,6 +51,8 @@ public class MainTest extends AppCase {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("400-800-1234", text(popup.getContentView(), R.id.tv_phone));
+        // dialog_phone is 280dp wide
+        assertEquals(Math.round(280 * main.getResources().getDisplayMetrics().density), popup.getWidth());
         click(popup.getContentView(), R.id.phone_sure);
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

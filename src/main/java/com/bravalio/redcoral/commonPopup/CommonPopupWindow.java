@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 /**
@@ -26,8 +27,11 @@ public class CommonPopupWindow {
     private CommonPopupWindow(Builder builder) {
         context = builder.context;
         level = builder.level;
-        popupWindow = new PopupWindow(LayoutInflater.from(context).inflate(builder.layoutResId, null),
-                builder.width, builder.height, true);
+        // Inflated against a parent so the layout's own width is kept, and used where the caller
+        // asks for WRAP_CONTENT.
+        View view = LayoutInflater.from(context).inflate(builder.layoutResId, new FrameLayout(context), false);
+        popupWindow = new PopupWindow(view, builder.width == ViewGroup.LayoutParams.WRAP_CONTENT
+                ? view.getLayoutParams().width : builder.width, builder.height, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(builder.outsideTouchable);
         popupWindow.setAnimationStyle(builder.animationStyle);
