@@ -9,10 +9,14 @@ import com.bravalio.redcoral.activity.SeeAnsInfoActivity;
 import com.bravalio.redcoral.api.MytestApi;
 import com.bravalio.redcoral.api.QuestionApi;
 import com.bravalio.redcoral.baseUrl.BaseApi;
+import com.bravalio.redcoral.event.PushEvent;
 import com.bravalio.redcoral.modle.QuestionModle;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,5 +64,22 @@ public class CuoTiTest extends AppCase {
         awaitToast("删除成功");
         assertTrue(info.isFinishing());
         await(() -> list.getAdapter().getItemCount() == 1 && "错题：3".equals(text(rowOf(list, 0), R.id.ti_number)));
+
+        // more records than a page: after a tapped row the next page is added once
+        for (int i = 0; i < 5; i++) {
+            submit(1, "1:2,");
+        }
+        CuoTiActivity more = start(CuoTiActivity.class);
+        RecyclerView rows = more.findViewById(R.id.recycler);
+        await(() -> rows.getAdapter().getItemCount() == 5);
+        click(rowOf(rows, 0), R.id.item);
+        await(() -> rowOf(rows, 0) != null && rows.getAdapter().getItemCount() > 5);
+        assertEquals(6, rows.getAdapter().getItemCount());
+
+        // a reload that finds no wrong answers left empties the list
+        AppCase.<List<?>>backend("wrongs").clear();
+        EventBus.getDefault().post(new PushEvent());
+        awaitToast("暂无数据");
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,10 +38,18 @@ public class ExamTest extends AppCase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void answeredPaperIsScoredByTheBackendAndReviewedPerQuestion() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class)
+                .putExtra("drug_id", 1).putExtra("drug_title", "康心宁片");
+        // a refused reply (no login) leaves the page without a paper to start
+        ExamActivity refused = start(ExamActivity.class, open);
+        awaitToast("暂无该套试题");
+        click(refused, R.id.btn_gou);
+        assertNull(shadowOf(refused).getNextStartedActivity());
+
         loggedIn();
-        ExamActivity exam = start(ExamActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class)
-                .putExtra("drug_id", 1).putExtra("drug_title", "康心宁片"));
+        ExamActivity exam = start(ExamActivity.class, open);
         await(() -> "产品知识".equals(text(exam, R.id.tv_leibie)));
         assertEquals("5题", text(exam, R.id.tv_ti_number));
         click(exam, R.id.btn_xia);
@@ -48,6 +57,9 @@ public class ExamTest extends AppCase {
         assertEquals("临床应用", text(exam, R.id.tv_leibie));
         click(exam, R.id.btn_nengshou);
         assertEquals("暂无该套试题", ShadowToast.getTextOfLatestToast());
+        click(exam, R.id.btn_gou);
+        assertNull(shadowOf(exam).getNextStartedActivity());
+        click(exam, R.id.btn_xinshou);
         click(exam, R.id.btn_gou);
         Intent next = shadowOf(exam).getNextStartedActivity();
         assertEquals(4, next.getIntExtra("answer_id", 0));
@@ -67,6 +79,12 @@ public class ExamTest extends AppCase {
             assertEquals(i < 3 ? Color.WHITE : Color.parseColor("#848180"),
                     ((TextView) rowOf(popup().findViewById(R.id.all_rv), i).findViewById(R.id.item_ti)).getCurrentTextColor());
         }
+        // a cell reused for an open question shows it open
+        RecyclerView grid = popup().findViewById(R.id.all_rv);
+        RecyclerView.ViewHolder cell = grid.getAdapter().createViewHolder(grid, 0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) grid.getAdapter()).bindViewHolder(cell, 0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) grid.getAdapter()).bindViewHolder(cell, 4);
+        assertEquals(Color.parseColor("#848180"), ((TextView) cell.itemView.findViewById(R.id.item_ti)).getCurrentTextColor());
         click(rowOf(popup().findViewById(R.id.all_rv), 4), R.id.item_rl);
         assertEquals("5", text(answer, R.id.tv_id));
         click(answer, R.id.base_menu_tv);
@@ -80,6 +98,11 @@ public class ExamTest extends AppCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         assertNull(popup().findViewById(R.id.popu_jixu));
         assertNotEquals("答题结束", ShadowToast.getTextOfLatestToast());
+        // a sheet whose time runs out hands in what is answered
+        AnswerActivity late = Robolectric.buildActivity(AnswerActivity.class, answer.getIntent()).setup().get();
+        await(() -> "5".equals(text(late, R.id.tv_all)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertEquals("0", ((MytestModle.DataBean) awaitStarted(late).getSerializableExtra("answer_result")).getSum());
 
         AnswerResultActivity done = start(AnswerResultActivity.class, next);
         assertEquals("2/5", text(done, R.id.tv_zhengqueliang));

@@ -11,7 +11,9 @@ import com.bravalio.redcoral.fragment.MedicineFragment;
 import com.bravalio.redcoral.fragment.MineFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -36,7 +38,8 @@ public class MainTest extends AppCase {
     @Test
     public void tabsSwitchHotlineDialsAndBackTwiceExits() throws Exception {
         loggedIn();
-        MainActivity main = start(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertEquals(HomeFragment.class, shown(main));
         click(main, R.id.rb_aman);
         assertEquals(MedicineFragment.class, shown(main));
@@ -45,6 +48,9 @@ public class MainTest extends AppCase {
         click(main, R.id.rb_my);
         assertEquals(MineFragment.class, shown(main));
         click(main, R.id.rb_home);
+        assertEquals(HomeFragment.class, shown(main));
+        // recreated with its tabs restored, it shows one home tab
+        main = controller.recreate().get();
         assertEquals(HomeFragment.class, shown(main));
 
         click(main, R.id.base_menu_iv);

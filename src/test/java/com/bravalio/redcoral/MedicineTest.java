@@ -3,6 +3,7 @@ package com.bravalio.redcoral;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
@@ -13,6 +14,7 @@ import com.bravalio.redcoral.activity.VideoItemActivity;
 import com.bravalio.redcoral.activity.WebActivity;
 import com.bravalio.redcoral.api.IntegralinfoApi;
 import com.bravalio.redcoral.baseUrl.BaseApi;
+import com.bravalio.redcoral.fragment.MedicineFragment;
 import com.bravalio.redcoral.modle.IntegralinfoModle;
 
 import org.junit.Test;
@@ -109,5 +111,14 @@ public class MedicineTest extends AppCase {
         click(popup(), R.id.btn_wechat);
         await(() -> history().size() == before + 1);
         assertEquals("分享视频", history().get(0).getName());
+
+        // no columns on a refresh: the tab says so
+        AppCase.<Map<String, List<?>>>backend("S").get("columns").clear();
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MedicineFragment) {
+                ((MedicineFragment) tab).onRefresh();
+            }
+        }
+        awaitToast("暂无数据");
     }
 }

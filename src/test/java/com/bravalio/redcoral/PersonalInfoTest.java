@@ -21,6 +21,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,17 +41,11 @@ public class PersonalInfoTest extends AppCase {
         Intent open = awaitStarted(main);
 
         // a new avatar from the picker; the same name with spaces around it is no rename
-        PersonalInfoActivity info = start(PersonalInfoActivity.class, open);
-        click(info, R.id.my_head);
-        click(popup(), R.id.btn_xiangce);
-        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         Files.write(new File(pictures, "avatar.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        Activity picker = Robolectric.buildActivity(ImageGridActivity.class, pick.intent).setup().get();
-        GridView grid = (GridView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        grid.performItemClick(null, 0, 0);
-        shadowOf(info).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        PersonalInfoActivity info = start(PersonalInfoActivity.class, open);
+        pickAvatar(info);
         type(info, R.id.tv_name, " 王晓明 ");
         click(info, R.id.btn_save);
         await(info::isFinishing);
@@ -58,10 +53,25 @@ public class PersonalInfoTest extends AppCase {
         assertTrue(myInfo().getHeadimgurl().endsWith("_avatar.png"));
         assertEquals("王晓明", myInfo().getNickname());
 
+        // a rename and a new avatar: both are sent
+        String avatar = myInfo().getHeadimgurl();
         info = start(PersonalInfoActivity.class, open);
+        pickAvatar(info);
         type(info, R.id.tv_name, "王小明");
         click(info, R.id.btn_save);
         await(info::isFinishing);
         assertEquals("王小明", myInfo().getNickname());
+        assertNotEquals(avatar, myInfo().getHeadimgurl());
+    }
+
+    /** Picks the first picture through the avatar popup's album button. */
+    private static void pickAvatar(PersonalInfoActivity info) {
+        click(info, R.id.my_head);
+        click(popup(), R.id.btn_xiangce);
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(ImageGridActivity.class, pick.intent).setup().get();
+        GridView grid = (GridView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        grid.performItemClick(null, 0, 0);
+        shadowOf(info).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 }

@@ -12,8 +12,13 @@ import com.bravalio.redcoral.api.ConvertApi;
 import com.bravalio.redcoral.baseUrl.BaseApi;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URL;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -29,7 +34,8 @@ public class PointsTest extends AppCase {
         assertEquals(200, BaseApi.getRetrofit().create(ConvertApi.class)
                 .conver(1, "tok-1", 3, 1, 4, 4, "张三", "13700000000", "杭州").blockingFirst().getCode());
 
-        IntegralActivity points = start(IntegralActivity.class);
+        ActivityController<IntegralActivity> shop = Robolectric.buildActivity(IntegralActivity.class).setup();
+        IntegralActivity points = shop.get();
         RecyclerView goods = points.findViewById(R.id.jifen_rv);
         await(() -> goods.getAdapter().getItemCount() == 3);
         assertEquals("270", text(points, R.id.tv_jifen));
@@ -65,5 +71,17 @@ public class PointsTest extends AppCase {
         String url = shadowOf((WebView) rule.findViewById(R.id.webview)).getLastLoadedUrl();
         assertEquals(rule.getString(R.string.base_url) + "api/index/rule", url);
         assertTrue(new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next().contains("积分规则"));
+
+        // more goods than a page: back on the shop, each is listed once and a tap opens its own
+        List<Map<String, Object>> all = AppCase.<Map<String, List<Map<String, Object>>>>backend("S").get("goods");
+        for (int id = 4; id <= 6; id++) {
+            Map<String, Object> more = new HashMap<>(all.get(0));
+            more.put("id", id);
+            all.add(more);
+        }
+        shop.pause().resume();
+        await(() -> rowOf(goods, 0) != null && goods.getAdapter().getItemCount() == 6);
+        click(rowOf(goods, 5), R.id.item_rl);
+        assertEquals(6, shadowOf(points).getNextStartedActivity().getIntExtra("shop_gid", 0));
     }
 }

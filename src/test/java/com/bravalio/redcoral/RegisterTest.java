@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,26 @@ public class RegisterTest extends AppCase {
         row(shownPopup(), "神经内科").performClick();
         click(reg, R.id.btn_quyu);
         View regions = shownPopup();
+        // a city checked and unchecked while another one's districts show: those stay shown
+        row(regions, "广东省").findViewById(R.id.select_rl).performClick();
+        row(regions, "深圳市").findViewById(R.id.select_rl).performClick();
+        row(laidOut(regions), "深圳市").findViewById(R.id.select_rl).performClick();
+        assertNull(row(laidOut(regions), "南山区"));
+        // a province unchecked while another one is browsed: the browsed one's cities stay shown
+        row(laidOut(regions), "浙江省").performClick();
+        row(laidOut(regions), "广东省").findViewById(R.id.select_rl).performClick();
+        assertNull(row(laidOut(regions), "广州市"));
+        // whole country, then a province again: what was checked under it is not reported
+        row(laidOut(regions), "广东省").performClick();
+        for (String place : new String[]{"广东省", "广州市", "天河区"}) {
+            row(laidOut(regions), place).findViewById(R.id.select_rl).performClick();
+        }
+        click(regions, R.id.select_guo);
+        row(laidOut(regions), "广东省").findViewById(R.id.select_rl).performClick();
+        click(regions, R.id.dq_qeding);
+        assertEquals("广东省:", text(reg, R.id.tv_diqu));
+        click(reg, R.id.btn_quyu);
+        regions = shownPopup();
         for (String place : new String[]{"广东省", "广州市", "天河区"}) {
             row(regions, place).findViewById(R.id.select_rl).performClick();
         }
@@ -92,6 +113,23 @@ public class RegisterTest extends AppCase {
         assertTrue(String.valueOf(user.get("hospitalfile")).endsWith("_" + file.getName()));
         assertEquals(200, BaseApi.getRetrofit().create(LogInApi.class).login("13700000005", "pass77", "ispwd")
                 .blockingFirst().getCode());
+
+        // a new registration starts without the region and products chosen before
+        RegisterActivity again = start(RegisterActivity.class);
+        click(again, R.id.btn_wai);
+        for (int id : new int[]{R.id.et_name, R.id.et_phone, R.id.et_yanzhengma, R.id.et_pwd, R.id.et_bumen, R.id.et_zhiwei}) {
+            type(again, id, "1");
+        }
+        click(again, R.id.btn_ok);
+        assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The view laid out anew, as after its lists changed. */
+    private static View laidOut(View root) {
+        idle();
+        root.measure(0, 0);
+        root.layout(0, 0, 1000, 20000);
+        return root;
     }
 
     /** The content of the popup shown after the last one. */

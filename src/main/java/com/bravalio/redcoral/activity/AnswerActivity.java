@@ -192,6 +192,8 @@ public class AnswerActivity extends BaseActivity {
             public void onFinish() {
                 baseTv.setText("倒计时 00:00");
                 ToastUtils.show("答题结束");
+                // Time is up: the answers given so far are handed in.
+                postTestNet();
             }
         };
         timer.start();

@@ -104,13 +104,13 @@ public class CuoTiActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                             adapter.loadMoreEnd();
                             return;
                         }
-                        // The first page replaces the adapter's contents. Later pages append and
-                        // re-enable load-more.
+                        // The adapter shows list, which already holds the new items: the first
+                        // page hands it over, later pages redraw it and re-enable load-more.
                         if (page == 1) {
-                            adapter.setNewData(data);
+                            adapter.setNewData(list);
                         } else {
                             if (data.size() > 0) {
-                                adapter.addData(data);
+                                adapter.notifyDataSetChanged();
                                 adapter.loadMoreComplete();
                             } else {
                                 adapter.loadMoreEnd();
@@ -169,6 +169,7 @@ public class CuoTiActivity extends BaseActivity implements BaseQuickAdapter.OnIt
         // A push event discards loaded items and reloads from the first page.
         if (event != null) {
             list.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             getNotestNet();
         }

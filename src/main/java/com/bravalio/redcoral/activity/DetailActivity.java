@@ -101,6 +101,7 @@ public class DetailActivity extends BaseActivity {
                     protected void onError(String s) {
                         dismissProgressDialo();
                         adapter.loadMoreEnd();
+                        ToastUtils.show(s);
                     }
                 });
     }

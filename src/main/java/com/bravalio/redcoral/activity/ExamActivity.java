@@ -70,8 +70,8 @@ public class ExamActivity extends BaseActivity {
      */
     private String typeStr = "";
     /**
-     * Both stay 0 until setDate finds a problem with info. After that they keep the last matched
-     * paper's values, because a failed match leaves them unchanged.
+     * Both are 0 until setDate finds a problem with info, and setDate sets them back to 0 before
+     * each match, so they hold the paper of the current category and level only.
      */
     private int shijuan_id, ans_time;
 
@@ -117,11 +117,17 @@ public class ExamActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(DrugIndexModle modle) {
                         dismissProgressDialo();
-                        // The defaults below read index 0 twice, so they need at least one
-                        // category with at least one problem. On an empty list, get(0) throws.
+                        // The defaults below are the first category and its first problem. A
+                        // reply without categories leaves the page without a paper.
                         dataBeans = modle.getData();
+                        if (dataBeans == null || dataBeans.size() == 0) {
+                            ToastUtils.show("暂无该套试题");
+                            return;
+                        }
                         tvLeibie.setText(dataBeans.get(0).getPname());
-                        typeStr = dataBeans.get(0).getProblems().get(0).getProblemname();
+                        if (dataBeans.get(0).getProblems().size() > 0) {
+                            typeStr = dataBeans.get(0).getProblems().get(0).getProblemname();
+                        }
                         // Runs after tvLeibie and typeStr are set, because setDate matches on
                         // exactly those two values.
                         setDate();
@@ -137,14 +143,16 @@ public class ExamActivity extends BaseActivity {
 
     /**
      * Fills the paper labels for the category whose pname equals tvLeibie's text and the problem
-     * whose name equals typeStr. If nothing matches, the labels, shijuan_id and ans_time all keep
-     * their previous values.
+     * whose name equals typeStr. If nothing matches, the labels keep their previous values, and
+     * shijuan_id and ans_time are 0.
      */
     private void setDate() {
         // exam data has not been loaded yet
         if (dataBeans == null) {
             return;
         }
+        shijuan_id = 0;
+        ans_time = 0;
         for (int i = 0;i<dataBeans.size();i++){
             // Matching is on the displayed text, so tvLeibie must hold an exact pname.
             if (tvLeibie.getText().toString().equals(dataBeans.get(i).getPname())){
@@ -153,7 +161,7 @@ public class ExamActivity extends BaseActivity {
                     if (typeStr.equals(problemsBeans.get(j).getProblemname())){
                         DrugIndexModle.DataBean.ProblemsBean.InfoBean infoBean = problemsBeans.get(j).getInfo();
                         // A matched problem with null info has no paper yet. The toast is shown
-                        // and the previous paper's values stay in place.
+                        // and the previous paper's labels stay in place.
                         if (infoBean==null){
                             ToastUtils.show("暂无该套试题");
                         }else {
@@ -218,8 +226,12 @@ public class ExamActivity extends BaseActivity {
                 setDate();
                 break;
             case R.id.btn_gou:
+                // No paper matches the chosen category and level.
+                if (shijuan_id == 0) {
+                    ToastUtils.show("暂无该套试题");
+                    break;
+                }
                 Intent i = new Intent(ExamActivity.this, AnswerActivity.class);
-                // Sends 0 for both extras if no paper has matched yet.
                 i.putExtra("answer_id", shijuan_id);
                 i.putExtra("answer_time", ans_time);
                 startActivity(i);

@@ -105,6 +105,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         mFragments = new Fragment[]{homeFragment, new MedicineFragment(), new DiscussFragment(), new MineFragment()};
         //开启事物
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Tabs restored with a recreated activity give way to the new ones.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            transaction.remove(fragment);
+        }
 //将第一个添加到布局
         transaction.add(R.id.main_frame, homeFragment).commit();
         // mIndex is already 0, so this returns at once. The home fragment is visible only because
@@ -302,11 +306,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         mbace++;
         if (mbace == 1) {
             ToastUtils.show("再点一次退出应用");
-            Timer timer = new Timer(true);
+            final Timer timer = new Timer(true);
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     mbace = 0;
+                    timer.cancel();
                 }
             }, 2000);
         } else if (mbace == 2) {

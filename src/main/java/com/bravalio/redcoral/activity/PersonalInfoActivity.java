@@ -346,7 +346,12 @@ public class PersonalInfoActivity extends BaseActivity {
                         // renaming available.
                         preferencesUtils.putData("update_naem",true);//记录昵称已修改
 
-                        finish();
+                        // A new avatar is uploaded next, and that upload closes the screen.
+                        if (!path.equals("")){
+                            postImg(path);
+                        }else {
+                            finish();
+                        }
                     }
 
                     @Override

@@ -144,7 +144,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private String zwId = "";
     /**
      * These five are static so the static setters and dismiss methods below can reach them without
-     * an activity reference. They hold whatever was last assigned to them.
+     * an activity reference. Each opening starts with idStr and diqu empty, and onDestroy lets go
+     * of the views and popups.
      */
     private static TextView tvChanPin;
     private static CommonPopupWindow chanpinPopu;
@@ -168,6 +169,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * it finishes.
      */
     private boolean isGetCode = true;    //获取验证码
+    private CountDownTimer countDownTimer;
     private boolean showPassword = false;  //控制切换是否显示文字密码
 
     @Override
@@ -180,6 +182,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         baseTv.setText("注册");
         tvChanPin = findViewById(R.id.tv_chanpin);
         tvDiqu = findViewById(R.id.tv_diqu);
+        idStr = "";
+        diqu = "";
         // Each container starts with one row. With zero children the helper builds this first row
         // with its minus button hidden, so that row always stays.
         addYiYuanView(null);
@@ -324,8 +328,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        creatBackPopu();
-        return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            creatBackPopu();
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     //创建退出的弹窗
@@ -479,7 +486,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         if (modle.getCode() == 200) {
                             isGetCode = false;
                             //倒计时
-                            CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+                            countDownTimer = new CountDownTimer(60 * 1000, 1000) {
                                 @Override
                                 public void onTick(long l) {
                                     btnHuoQu.setText(StringUtils.formatCodeTime(l) + "秒后可点击");
@@ -540,6 +547,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 String name = file.getName();
                 tvWenJian.setText(name);
                 postFileNet(file,"");
+                return;
             }
             // file: URIs already carry a usable path, so the other resolution steps are skipped by
             // returning here.
@@ -733,6 +741,18 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     public static void setDiZhi(String str) {
         tvDiqu.setText(str);
         diqu = str;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        tvChanPin = null;
+        chanpinPopu = null;
+        tvDiqu = null;
+        diquPopu = null;
     }
 
     /**

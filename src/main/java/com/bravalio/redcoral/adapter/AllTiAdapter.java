@@ -21,10 +21,14 @@ public class AllTiAdapter extends BaseQuickAdapter<AnswerBean, BaseViewHolder>{
         // Ids count from zero while the label counts from one, so id 0 shows as "1" and id 9 as
         // "10".
         helper.setText(R.id.item_ti,String.valueOf(item.getId()+1));
-        // Items whose getDati() is true get the hei_yuan_bg background and white number.
+        // Items whose getDati() is true get the hei_yuan_bg background and white number, the others
+        // the grey ones of the layout.
         if (item.getDati()){
             helper.setBackgroundRes(R.id.item_rl,R.drawable.hei_yuan_bg);
             helper.setTextColor(R.id.item_ti, Color.parseColor("#ffffff"));
+        }else {
+            helper.setBackgroundRes(R.id.item_rl,R.drawable.hui_yuan_bg);
+            helper.setTextColor(R.id.item_ti, Color.parseColor("#848180"));
         }
         // Taps on item_rl go to the host's item-child click listener with the row position.
         helper.addOnClickListener(R.id.item_rl);

@@ -24,13 +24,16 @@ public class ResultTiAdapter extends BaseQuickAdapter<AnswerinfoModle.DataBean.L
         helper.addOnClickListener(R.id.item_rl);
         helper.setText(R.id.item_ti, item.getTihao());
         // 1 gives a green background and 2 gives a red one, both with white text. Any other value
-        // changes neither the text color nor the background.
+        // gets the grey ones of the layout.
         if (item.getIsyes() == 1) {
             helper.setTextColor(R.id.item_ti, Color.parseColor("#ffffff"));
             helper.setBackgroundRes(R.id.item_rl, R.drawable.green_yuan_bg);
         } else if (item.getIsyes() == 2) {
             helper.setTextColor(R.id.item_ti, Color.parseColor("#ffffff"));
             helper.setBackgroundRes(R.id.item_rl, R.drawable.red_yuan_bg);
+        } else {
+            helper.setTextColor(R.id.item_ti, Color.parseColor("#848180"));
+            helper.setBackgroundRes(R.id.item_rl, R.drawable.hui_yuan_bg);
         }
     }
 }

@@ -89,6 +89,7 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissProgressDialo();
         ImmersionBar.with(this).destroy();
         //销毁活动时从堆栈移出
         ActivityManage.removeActivity(this);

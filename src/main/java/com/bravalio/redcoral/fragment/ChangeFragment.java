@@ -85,7 +85,9 @@ public class ChangeFragment extends BaseFragment implements BaseQuickAdapter.OnI
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current page on every resume, the first one included.
+        // Every resume, the first one included, loads the goods again from the first page.
+        page = 1;
+        list.clear();
         postListNet();
     }
 

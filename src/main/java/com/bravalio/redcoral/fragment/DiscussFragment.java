@@ -94,6 +94,7 @@ public class DiscussFragment extends BaseFragment implements SwipeRefreshLayout.
                         SharedPreferencesUtils.putData("em_one", false);
                     } catch (HyphenateException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(101);
                     }
                 }
             }.start();

@@ -62,6 +62,11 @@ public class MedicineFragment extends BaseFragment implements SwipeRefreshLayout
                             refreshLayout.setRefreshing(false);
                         }
                         dismissProgressDialo();
+                        // Without columns there is nothing to show.
+                        if (modle.getData() == null || modle.getData().size() == 0) {
+                            ToastUtils.show("暂无数据");
+                            return;
+                        }
                         dataBean = modle.getData();
                         initRvTab();
                         initRV();

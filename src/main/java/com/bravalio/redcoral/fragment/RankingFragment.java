@@ -78,11 +78,12 @@ public class RankingFragment extends BaseFragment {
             protected void onSuccess(JfsortModle modle) {
                 dismissProgressDialo();
                 List<JfsortModle.DataBeanX.DataBean> data = modle.getData().getData();
-                // Own-ranking fields are read first; a response without myranking throws before
-                // the list is shown.
-                myYiYuan.setText(modle.getData().getMyranking().getHospital());
-                myJiFen.setText(modle.getData().getMyranking().getIntegral()+"");
-                for (int i = 0; i <data.size() ; i++) {
+                // Own-ranking fields are read first, when the response has them.
+                if (modle.getData().getMyranking() != null) {
+                    myYiYuan.setText(modle.getData().getMyranking().getHospital());
+                    myJiFen.setText(modle.getData().getMyranking().getIntegral()+"");
+                }
+                for (int i = 0; data != null && i <data.size() ; i++) {
                     list.add(data.get(i));
                 }
                 // When the result is empty, load-more stops, and on the first page the user is

@@ -118,7 +118,7 @@ public class DiquInterface implements CommonPopupWindow.ViewInterface, View.OnCl
                                 if (position==i){
                                     // Unchecking a row also unchecks every node and sub-node
                                     // beneath it, so confirm cannot report a child under an
-                                    // unchecked parent.
+                                    // unchecked parent. The lists of the browsed rows are redrawn.
                                     if (shengList.get(i).isSelesheng()){
                                         shengList.get(i).setSelesheng(false);
 
@@ -129,9 +129,9 @@ public class DiquInterface implements CommonPopupWindow.ViewInterface, View.OnCl
                                             for (int k = 0; k < listXX.size(); k++) {
                                                 listXX.get(k).setSeleteQu(false);
                                             }
-                                            quAdapter.setNewData(listXX);
                                         }
-                                        shiAdapter.setNewData(listX1);
+                                        quAdapter.setNewData(quList);
+                                        shiAdapter.setNewData(shiList);
 
                                     }else {
                                         shengList.get(i).setSelesheng(true);
@@ -156,7 +156,9 @@ public class DiquInterface implements CommonPopupWindow.ViewInterface, View.OnCl
      */
     private void init_rv_Shi(final int index) {
         shiList=shengList.get(index).getNodes();
-        shiList.get(0).setDianjishi(true);
+        for (int i = 0; i < shiList.size(); i++) {
+            shiList.get(i).setDianjishi(i == 0);
+        }
         select_sheng.setBackgroundResource(R.drawable.hui_yuanjiao_bg);
         select_sheng_t.setTextColor(Color.parseColor("#848180"));
         rvShi.setLayoutManager(new LinearLayoutManager(context));
@@ -194,7 +196,7 @@ public class DiquInterface implements CommonPopupWindow.ViewInterface, View.OnCl
                                         for (int j = 0; j < nodes.size(); j++) {
                                             nodes.get(j).setSeleteQu(false);
                                         }
-                                        quAdapter.setNewData(nodes);
+                                        quAdapter.setNewData(quList);
                                     }else {
                                         shiList.get(i).setSeleteShi(true);
                                         tv_selete_s.setText("");
@@ -313,6 +315,14 @@ public class DiquInterface implements CommonPopupWindow.ViewInterface, View.OnCl
                 for (int i = 0; i < shengList.size(); i++) {
                     shengList.get(i).setSelesheng(false);
                     shengList.get(i).setDianjisheng(false);
+                    List<DiQuModle.DataBean.NodesBeanX> listX=shengList.get(i).getNodes();
+                    for (int j = 0; j < listX.size(); j++) {
+                        listX.get(j).setSeleteShi(false);
+                        List<DiQuModle.DataBean.NodesBeanX.NodesBean> listXX=listX.get(j).getNodes();
+                        for (int k = 0; k < listXX.size(); k++) {
+                            listXX.get(k).setSeleteQu(false);
+                        }
+                    }
                 }
                 shengAdapter.setNewData(shengList);
                 // Passing null makes the other two lists show no rows.
@@ -343,6 +353,10 @@ public class DiquInterface implements CommonPopupWindow.ViewInterface, View.OnCl
                     for (int i = 0; i < shiList.size(); i++) {
                         shiList.get(i).setSeleteShi(false);
                         shiList.get(i).setDianjishi(false);
+                        List<DiQuModle.DataBean.NodesBeanX.NodesBean> nodes=shiList.get(i).getNodes();
+                        for (int j = 0; j < nodes.size(); j++) {
+                            nodes.get(j).setSeleteQu(false);
+                        }
                     }
                     shiAdapter.setNewData(shiList);
                     quAdapter.setNewData(null);
