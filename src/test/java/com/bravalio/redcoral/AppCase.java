@@ -121,10 +121,16 @@ public abstract class AppCase {
 
     /** Lays the list out tall enough for all its rows and returns the row at position. */
     protected static View rowOf(RecyclerView rv, int position) {
-        idle();
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 20000);
+        laidOut(rv);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lays the view out anew, tall enough for all its rows, as after its lists changed. */
+    protected static View laidOut(View root) {
+        idle();
+        root.measure(0, 0);
+        root.layout(0, 0, 1000, 20000);
+        return root;
     }
 
     protected static String text(View root, int id) {

@@ -81,9 +81,10 @@ public class ExamTest extends AppCase {
         }
         // a cell reused for an open question shows it open
         RecyclerView grid = popup().findViewById(R.id.all_rv);
-        RecyclerView.ViewHolder cell = grid.getAdapter().createViewHolder(grid, 0);
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) grid.getAdapter()).bindViewHolder(cell, 0);
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) grid.getAdapter()).bindViewHolder(cell, 4);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> cells = (RecyclerView.Adapter<RecyclerView.ViewHolder>) grid.getAdapter();
+        RecyclerView.ViewHolder cell = cells.createViewHolder(grid, 0);
+        cells.bindViewHolder(cell, 0);
+        cells.bindViewHolder(cell, 4);
         assertEquals(Color.parseColor("#848180"), ((TextView) cell.itemView.findViewById(R.id.item_ti)).getCurrentTextColor());
         click(rowOf(popup().findViewById(R.id.all_rv), 4), R.id.item_rl);
         assertEquals("5", text(answer, R.id.tv_id));

@@ -124,14 +124,6 @@ public class RegisterTest extends AppCase {
         assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The view laid out anew, as after its lists changed. */
-    private static View laidOut(View root) {
-        idle();
-        root.measure(0, 0);
-        root.layout(0, 0, 1000, 20000);
-        return root;
-    }
-
     /** The content of the popup shown after the last one. */
     private View shownPopup() {
         await(() -> {
