@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity {
                             // message and stays on this screen.
                             if (modle.getCode() == 200) {
                                 // Expects data to hold at least one element when the code is 200.
-                                LoginModle.DataBean loginModle = (LoginModle.DataBean) modle.getData().get(0);
+                                LoginModle.DataBean loginModle = modle.getData().get(0);
                                 preferencesUtils.putData("login_u_id", loginModle.getId());
                                 preferencesUtils.putData("login_token", loginModle.getToken());
                                 preferencesUtils.putData("login_headimgurl", loginModle.getHeadimgurl());
@@ -134,14 +134,14 @@ public class LoginActivity extends BaseActivity {
                                 String iconPathStr = "http://redcoral.example" + loginModle.getHeadimgurl();
                                 shareUtils.putStringData("my_head" , iconPathStr);
                                 //获取环信账号和密码
-                                String token = ((LoginModle.DataBean) modle.getData().get(0)).getH_username();
+                                String emName = loginModle.getH_username();
                                 // Only the chat user name is stored. The chat password goes
                                 // straight to loginEM.
-                                String token2 = ((LoginModle.DataBean) modle.getData().get(0)).getH_password();
-                                preferencesUtils.putData("em_name", token);
+                                String emPassword = loginModle.getH_password();
+                                preferencesUtils.putData("em_name", emName);
                                 preferencesUtils.putData("em_one", true);
                                 //登录环信
-                                loginEM(token, token2);
+                                loginEM(emName, emPassword);
                                 //极光推送
                                 if (JPushInterface.isPushStopped(LoginActivity.this)) {
                                     JPushInterface.resumePush(LoginActivity.this);
@@ -174,10 +174,10 @@ public class LoginActivity extends BaseActivity {
     /**
      * 登录环信服务器
      */
-    private void loginEM(String mToken, String mToken2) {
+    private void loginEM(String username, String password) {
         // On success, groups and conversations are loaded into memory. A failure is only logged
         // and does not change the screen.
-        EMClient.getInstance().login(mToken, mToken2, new EMCallBack() {//回调
+        EMClient.getInstance().login(username, password, new EMCallBack() {//回调
             @Override
             public void onSuccess() {
                 EMClient.getInstance().groupManager().loadAllGroups();
