@@ -134,7 +134,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private List<BuMenModle.DataBean> bumenList;
     private List<KeshiModle.DataBean> keshiList;
     private List<ZhiWeiModle.DataBean> zwList;
-    private DataWheelAdapter dateAdapter;
+    private DataWheelAdapter dataAdapter;
     private List<String> strings;
     private CommonPopupWindow bumenAndZhiWeiPopu;
     private CommonPopupWindow backPopu;
@@ -160,8 +160,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private String filePath = "";
     private KeShiAdapter keShiAdapter;
 
-    private static String[] PERMISSIONS_STORAGE = {"android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"};
+    private static String[] PERMISSIONS_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private String path;
     private int REQUEST_PERMISSION_CODE = 100;
     /**
@@ -190,7 +190,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         addZhongDuanView(null);
 
         //申请权限
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_PERMISSION_CODE);
             }
@@ -406,19 +406,19 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         //医院名称
         String hospitalname = obtainYiYuanData();
         //终端名称
-        String terminalname = obtainzhongduanData();
+        String terminalname = obtainZhongDuanData();
         //科室
-        String Branchname = "";
+        String branchname = "";
         // The placeholder text "请输入科室" counts as no department section. When the free-text box is
         // showing, its trimmed text is used instead.
         if (btnKeShi.getVisibility() == View.VISIBLE) {
             if (tvKeShi.getText().toString().equals("请输入科室")) {
-                Branchname = "";
+                branchname = "";
             } else {
-                Branchname = tvKeShi.getText().toString();
+                branchname = tvKeShi.getText().toString();
             }
         } else {
-            Branchname = etKeShi.getText().toString().trim();
+            branchname = etKeShi.getText().toString().trim();
         }
 
         String diquStr = diqu; //存储地区的名字
@@ -451,7 +451,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             // Argument order must match UserRegisterApi.userRegister. The activity closes only on
             // success; on error the form stays filled.
             BaseApi.getRetrofit().create(UserRegisterApi.class)
-                    .userRegister(is_in, departid, positionid, chanpinStr, diquStr, hospitalname, Branchname, terminalname,
+                    .userRegister(is_in, departid, positionid, chanpinStr, diquStr, hospitalname, branchname, terminalname,
                             name, phone, password, yanzhengma, imgfile)
                     .compose(BaseRxSchedulers.compose())
                     .subscribe(new BaseObserver<UserRegisterModle>() {
@@ -559,7 +559,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             }
             // Above API 19 the path is resolved by UploadFileUtils.getPath; otherwise it comes
             // from getRealPathFromURI.
-            if (Build.VERSION.SDK_INT > 19) { // 系统版本大于4.4
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) { // 系统版本大于4.4
                 path = UploadFileUtils.getPath(this, uri);
                 tvWenJian.setText(path);
                 postFileNet(null,path);
@@ -571,13 +571,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         }
     }
     //上传文件到服务器
-    private void postFileNet(File file1, String path1) {
-        // A ready File takes priority; otherwise one is built from path1.
+    private void postFileNet(File pickedFile, String pickedPath) {
+        // A ready File takes priority; otherwise one is built from pickedPath.
         File file;
-        if (file1 == null){
-            file = new File(path1);
+        if (pickedFile == null){
+            file = new File(pickedPath);
         }else {
-            file = file1;
+            file = pickedFile;
         }
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("hospitalfile",file.getName(), RequestBody.create(MediaType.parse("*/*"), file) );
@@ -768,13 +768,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     protected void onSuccess(BuMenModle modle) {
                         dismissProgressDialo();
                         bumenList = modle.getData();
-                        // strings and dateAdapter are shared with the position list. Whichever
+                        // strings and dataAdapter are shared with the position list. Whichever
                         // list was loaded last backs the wheel and onChanged.
                         strings = new ArrayList<>();
                         for (int i = 0; i < bumenList.size(); i++) {
                             strings.add(bumenList.get(i).getDname());
                         }
-                        dateAdapter = new DataWheelAdapter(RegisterActivity.this, strings);
+                        dataAdapter = new DataWheelAdapter(RegisterActivity.this, strings);
                         creatBuMenAndZwPopu();
                     }
 
@@ -804,7 +804,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         for (int i = 0; i < zwList.size(); i++) {
                             strings.add(zwList.get(i).getPname());
                         }
-                        dateAdapter = new DataWheelAdapter(RegisterActivity.this, strings);
+                        dataAdapter = new DataWheelAdapter(RegisterActivity.this, strings);
                         creatBuMenAndZwPopu();
                     }
 
@@ -835,13 +835,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
         @Override
         public void getChildView(View view, int layoutResId) {
-            TextView popuTitle1 = view.findViewById(R.id.popu_title);
-            popuTitle1.setText(popuTitle);
+            TextView titleView = view.findViewById(R.id.popu_title);
+            titleView.setText(popuTitle);
 
             WheelView wheelView = view.findViewById(R.id.wheel);
             // Shows 7 rows at a time.
             wheelView.setVisibleItems(7);
-            wheelView.setViewAdapter(dateAdapter);
+            wheelView.setViewAdapter(dataAdapter);
             //滚轮选中项改变的时候调用
             wheelView.addChangingListener(new OnWheelChangedListener() {
                 @Override
@@ -1018,7 +1018,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Same format as obtainzhongduanData. Returns "" only when there are no rows.
+     * Same format as obtainZhongDuanData. Returns "" only when there are no rows.
      */
     private String obtainYiYuanData() {
         int yyCount = addYiYuan.getChildCount();
@@ -1033,12 +1033,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         return yiyuansb.toString();
     }
 
-    private String obtainzhongduanData() {
+    private String obtainZhongDuanData() {
         int zdCount = addZhongDuan.getChildCount();
         StringBuilder zhongduansb = new StringBuilder();
         for (int i = 0; i < zdCount; i++) {
-            View childAt1 = addZhongDuan.getChildAt(i);
-            EditText et_zhongduan = childAt1.findViewById(R.id.et_zhongduan);
+            View childAt = addZhongDuan.getChildAt(i);
+            EditText et_zhongduan = childAt.findViewById(R.id.et_zhongduan);
             zhongduansb.append(et_zhongduan.getText().toString());
             zhongduansb.append(" ");
             LogUtils.d(et_zhongduan.getText().toString() + ".............");
