@@ -206,7 +206,7 @@ public class AnswerActivity extends BaseActivity {
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.base_menu_tv:
-                ceratTiJiao();
+                creatTiJiao();
                 break;
             case R.id.btn_qian:
                 // Both buttons stay inside 0..size-1 and show a toast at either end.
@@ -345,7 +345,7 @@ public class AnswerActivity extends BaseActivity {
     /**
      * 提交提示框
      */
-    private void ceratTiJiao() {
+    private void creatTiJiao() {
         popuTijiao = new CommonPopupWindow.Builder(this)
                 .setView(R.layout.popu_tijiao)
                 .setWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -391,12 +391,12 @@ public class AnswerActivity extends BaseActivity {
             builder.append((list.get(i).getId()+1) + ":" + list.get(i).getOption());
             builder.append(",");
         }
-        String trim = builder.toString();
-        LogUtils.d(trim);
+        String answers = builder.toString();
+        LogUtils.d(answers);
         showProgressDialo("");
         BaseApi.getRetrofit()
                 .create(MytestApi.class)
-                .myTest(u_id, token, question_id, m_q_id, trim)
+                .myTest(u_id, token, question_id, m_q_id, answers)
                 .compose(BaseRxSchedulers.<MytestModle>compose())
                 .subscribe(new BaseObserver<MytestModle>() {
                     @Override

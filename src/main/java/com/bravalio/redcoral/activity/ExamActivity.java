@@ -65,12 +65,12 @@ public class ExamActivity extends BaseActivity {
     private List<DrugIndexModle.DataBean> dataBeans;
     private List<DrugIndexModle.DataBean.ProblemsBean> problemsBeans;
     /**
-     * Compared with problem names in setDate. It is set from the first problem when data loads,
+     * Compared with problem names in setData. It is set from the first problem when data loads,
      * and then by the level buttons and category picks.
      */
     private String typeStr = "";
     /**
-     * Both are 0 until setDate finds a problem with info, and setDate sets them back to 0 before
+     * Both are 0 until setData finds a problem with info, and setData sets them back to 0 before
      * each match, so they hold the paper of the current category and level only.
      */
     private int shijuan_id, ans_time;
@@ -103,7 +103,7 @@ public class ExamActivity extends BaseActivity {
         tvName.setText(name);
         // The stored head image value is appended to the host prefix, so it must be a path
         // relative to that host.
-        String headImg = "http://app.example" + (String) SharedPreferencesUtils.getData("login_headimgurl", "");
+        String headImg = "http://app.example" + SharedPreferencesUtils.getData("login_headimgurl", "");
         GildeUtils.roundImg(this, headImg, ivHead);
         postIndexNet();
     }
@@ -128,9 +128,9 @@ public class ExamActivity extends BaseActivity {
                         if (dataBeans.get(0).getProblems().size() > 0) {
                             typeStr = dataBeans.get(0).getProblems().get(0).getProblemname();
                         }
-                        // Runs after tvLeibie and typeStr are set, because setDate matches on
+                        // Runs after tvLeibie and typeStr are set, because setData matches on
                         // exactly those two values.
-                        setDate();
+                        setData();
                     }
 
                     @Override
@@ -146,7 +146,7 @@ public class ExamActivity extends BaseActivity {
      * whose name equals typeStr. If nothing matches, the labels keep their previous values, and
      * shijuan_id and ans_time are 0.
      */
-    private void setDate() {
+    private void setData() {
         // exam data has not been loaded yet
         if (dataBeans == null) {
             return;
@@ -182,7 +182,7 @@ public class ExamActivity extends BaseActivity {
 
     /**
      * Each level button sets typeStr, gives itself white text on the filled background and the
-     * other two red text on the outline background, then refreshes through setDate.
+     * other two red text on the outline background, then refreshes through setData.
      */
     @OnClick({R.id.btn_back, R.id.btn_xia, R.id.btn_shuxi, R.id.btn_nengshou, R.id.btn_xinshou, R.id.btn_gou})
     public void OnClick(View view) {
@@ -194,7 +194,7 @@ public class ExamActivity extends BaseActivity {
                 creatLeibiePopu();
                 break;
             case R.id.btn_shuxi:
-                // These level strings must equal the server's problem names exactly, or setDate
+                // These level strings must equal the server's problem names exactly, or setData
                 // finds no match.
                 typeStr = "熟练";
                 btnShuXi.setTextColor(Color.parseColor("#ffffff"));
@@ -203,7 +203,7 @@ public class ExamActivity extends BaseActivity {
                 btnXinShou.setBackgroundResource(R.drawable.red_exam_bg);
                 btnNengShou.setTextColor(Color.parseColor("#D80C24"));
                 btnNengShou.setBackgroundResource(R.drawable.red_exam_bg);
-                setDate();
+                setData();
                 break;
             case R.id.btn_nengshou:
                 typeStr = "能手";
@@ -213,7 +213,7 @@ public class ExamActivity extends BaseActivity {
                 btnShuXi.setBackgroundResource(R.drawable.red_exam_bg);
                 btnXinShou.setTextColor(Color.parseColor("#D80C24"));
                 btnXinShou.setBackgroundResource(R.drawable.red_exam_bg);
-                setDate();
+                setData();
                 break;
             case R.id.btn_xinshou:
                 typeStr = "新手";
@@ -223,7 +223,7 @@ public class ExamActivity extends BaseActivity {
                 btnShuXi.setBackgroundResource(R.drawable.red_exam_bg);
                 btnNengShou.setTextColor(Color.parseColor("#D80C24"));
                 btnNengShou.setBackgroundResource(R.drawable.red_exam_bg);
-                setDate();
+                setData();
                 break;
             case R.id.btn_gou:
                 // No paper matches the chosen category and level.
@@ -283,8 +283,8 @@ public class ExamActivity extends BaseActivity {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // Picking a category resets the level to 新手, with the same styling as
-                    // btn_xinshou, so setDate looks up that category's 新手 paper.
-                    tvLeibie.setText((String) LeiBieViewInterface.this.adapter.getData().get(position));
+                    // btn_xinshou, so setData looks up that category's 新手 paper.
+                    tvLeibie.setText(LeiBieViewInterface.this.adapter.getData().get(position));
                     popupWindow.dismiss();
                     typeStr = "新手";
                     btnXinShou.setTextColor(Color.parseColor("#ffffff"));
@@ -293,7 +293,7 @@ public class ExamActivity extends BaseActivity {
                     btnShuXi.setBackgroundResource(R.drawable.red_exam_bg);
                     btnNengShou.setTextColor(Color.parseColor("#D80C24"));
                     btnNengShou.setBackgroundResource(R.drawable.red_exam_bg);
-                    setDate();
+                    setData();
                 }
             });
         }

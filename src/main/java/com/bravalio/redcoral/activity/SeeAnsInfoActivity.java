@@ -93,7 +93,7 @@ public class SeeAnsInfoActivity extends BaseActivity {
         // Options are numbered 1 to 4 for A to D. The correct option is always marked. The chosen
         // one is marked wrong only when it differs, e.g. t=2, f=4 marks B right and D wrong.
         // Numbers outside 1 to 4 mark nothing.
-        if ((t) == (f)) {
+        if (t == f) {
             setTbg(t);
         } else {
             setTbg(t);
