@@ -42,7 +42,6 @@ public class CreatDiZhiActivity extends BaseActivity {
     @BindView(R.id.sc_dizhi)
     Switch scDiZhi;
     private CityPickerView mPicker = new CityPickerView();
-    private DiZhiDao diZhiDao;
     /**
      * Mirrors the default-address switch. It is read only when saving.
      */
@@ -124,11 +123,11 @@ public class CreatDiZhiActivity extends BaseActivity {
                     // When the new address is the default, every stored address first loses its
                     // default flag. That keeps at most one default.
                     if (moren) {
-                        List<DiZhiBean> list = diZhiDao.queryAll();
+                        List<DiZhiBean> list = DiZhiDao.queryAll();
                         for (int i = 0; i < list.size(); i++) {
                             DiZhiBean bean = list.get(i);
                             bean.setMoren(false);
-                            diZhiDao.updateDiZhi(bean);
+                            DiZhiDao.updateDiZhi(bean);
                         }
                     }
                     DiZhiBean bean = new DiZhiBean();
@@ -139,7 +138,7 @@ public class CreatDiZhiActivity extends BaseActivity {
                     bean.setMoren(moren);
                     // Saved rows are not checked for duplicates, so saving the same details twice
                     // creates two entries.
-                    diZhiDao.addDiZhi(bean);
+                    DiZhiDao.addDiZhi(bean);
                     ToastUtils.show("添加成功");
                     finish();
                 }

@@ -49,8 +49,6 @@ public class DiZhiActivity extends BaseActivity implements BaseQuickAdapter.OnIt
      * adapter positions and diZhiBeans indexes always refer to the same entries.
      */
     private DiZHiAdapter adapter;
-    //地址数据库实例
-    private DiZhiDao diZhiDao;
     //地址集合
     private List<DiZhiBean> diZhiBeans;
     //三级联动选择
@@ -84,7 +82,7 @@ public class DiZhiActivity extends BaseActivity implements BaseQuickAdapter.OnIt
     protected void getData() {
         // The list is replaced rather than refilled, so the field always points at the list the
         // adapter is showing.
-        diZhiBeans=diZhiDao.queryAll();
+        diZhiBeans=DiZhiDao.queryAll();
         adapter.setNewData(diZhiBeans);
     }
 
@@ -132,7 +130,7 @@ public class DiZhiActivity extends BaseActivity implements BaseQuickAdapter.OnIt
         popupWindow.showAtLocation(findViewById(R.id.dz_ll), Gravity.BOTTOM,0,0);
     }
 
-    private void creatUpadta(DiZhiBean bean){
+    private void creatUpdata(DiZhiBean bean){
         updataPopu=new CommonPopupWindow.Builder(DiZhiActivity.this)
                 .setView(R.layout.popu_dz_updata)
                 .setBackGroundLevel(0.5f)
@@ -163,7 +161,7 @@ public class DiZhiActivity extends BaseActivity implements BaseQuickAdapter.OnIt
             switch (v.getId()) {
                 case R.id.delete_dz:
                     //点击删除
-                    diZhiDao.deleteDiZhi(diZhiBeans.get(itemId).getId());
+                    DiZhiDao.deleteDiZhi(diZhiBeans.get(itemId).getId());
                     // Reload after deleting so diZhiBeans and item positions match the stored rows
                     // again.
                     getData();
@@ -172,7 +170,7 @@ public class DiZhiActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                 case R.id.update_dz:
                     //点击编辑
                     popupWindow.dismiss();
-                    creatUpadta(diZhiBeans.get(itemId));
+                    creatUpdata(diZhiBeans.get(itemId));
                     break;
                 // Every stored address is rewritten so exactly one is default. With three
                 // addresses and itemId 1, the saved flags are false, true, false.
@@ -185,7 +183,7 @@ public class DiZhiActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                         }else {
                             bean.setMoren(false);
                         }
-                        diZhiDao.updateDiZhi(bean);
+                        DiZhiDao.updateDiZhi(bean);
                     }
                     getData();
                     popupWindow.dismiss();
@@ -286,11 +284,11 @@ public class DiZhiActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                             // Clears the flag on all stored addresses, the edited one included,
                             // before this one is saved as default, so at most one stays default.
                             // Unchecking the switch leaves the other addresses as they are.
-                            List<DiZhiBean> diZhiBeans=diZhiDao.queryAll();
+                            List<DiZhiBean> diZhiBeans=DiZhiDao.queryAll();
                             for (int i=0;i<diZhiBeans.size();i++){
                                 DiZhiBean bean=diZhiBeans.get(i);
                                 bean.setMoren(false);
-                                diZhiDao.updateDiZhi(bean);
+                                DiZhiDao.updateDiZhi(bean);
                             }
                         }
                         // Here bean is the field again, the address being edited. The loop's local
@@ -300,7 +298,7 @@ public class DiZhiActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                         bean.setDiqu(diqu);
                         bean.setXiangxi(xiangxi);
                         bean.setMoren(dz_moren);
-                        diZhiDao.updateDiZhi(bean);
+                        DiZhiDao.updateDiZhi(bean);
                         ToastUtils.show("修改成功");
                         updataPopu.dismiss();
                         // Reload so the list shows the edited values and the new default flag.
