@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * Back-press counter for double-press exit. It is reset to 0 two seconds after the first
      * press.
      */
-    private int mbace;
+    private int backCount;
     private Fragment[] mFragments;
     /**
      * Index of the fragment now shown. It starts at 0, matching the home fragment added in
@@ -303,18 +303,18 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
         // The first press shows a toast and starts a 2000 ms daemon timer that resets the count. A
         // second press inside that window finishes the activity.
-        mbace++;
-        if (mbace == 1) {
+        backCount++;
+        if (backCount == 1) {
             ToastUtils.show("再点一次退出应用");
             final Timer timer = new Timer(true);
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    mbace = 0;
+                    backCount = 0;
                     timer.cancel();
                 }
             }, 2000);
-        } else if (mbace == 2) {
+        } else if (backCount == 2) {
             // finish() closes only this activity.
             finish();
         }
@@ -325,7 +325,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results are only logged, and a denial is not acted on. permissions and grantResults are
         // index-aligned.
-        if ((requestCode == REQUEST_PERMISSION_CODE)) {
+        if (requestCode == REQUEST_PERMISSION_CODE) {
             for (int i = 0; i < permissions.length; i++
                     ) {
                 LogUtils.i("申请的权限为：" + permissions[i] + ",申请结果：" + grantResults[i]);

@@ -91,12 +91,11 @@ public class NewsActivity extends BaseActivity implements BaseQuickAdapter.OnIte
                         List<NewsCollectionItem> items = new ArrayList<>();
                         for (int i=0;i<dataBeans.size();i++){
                             NewsClistModle.DataBeanX.DataBean bean = dataBeans.get(i);
-                            // item type 1: no picture, 2: with picture
                             if (bean.getPic().equals("")){
-                                NewsCollectionItem item = new NewsCollectionItem(1,bean);
+                                NewsCollectionItem item = new NewsCollectionItem(NewsCollectionItem.TEXT,bean);
                                 items.add(item);
                             }else{
-                                NewsCollectionItem item = new NewsCollectionItem(2,bean);
+                                NewsCollectionItem item = new NewsCollectionItem(NewsCollectionItem.IMG,bean);
                                 items.add(item);
                             }
 

@@ -17,7 +17,7 @@ import com.bravalio.redcoral.base.BaseActivity;
 public class RuleActivity extends BaseActivity {
 
     @BindView(R.id.base_tv)
-    TextView BaseTv;
+    TextView baseTv;
     @BindView(R.id.webview)
     WebView webView;
     @BindView(R.id.probar)
@@ -30,7 +30,7 @@ public class RuleActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        BaseTv.setText("积分规则");
+        baseTv.setText("积分规则");
         webView.setWebViewClient(new WebViewClient());
         WebActivity.followProgress(webView, progressBar);
     }

@@ -35,7 +35,7 @@ public class RuleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.BaseTv = Utils.findRequiredViewAsType(source, R.id.base_tv, "field 'BaseTv'", TextView.class);
+    target.baseTv = Utils.findRequiredViewAsType(source, R.id.base_tv, "field 'baseTv'", TextView.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.probar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.base_back, "method 'OnClick'");
@@ -56,7 +56,7 @@ public class RuleActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.BaseTv = null;
+    target.baseTv = null;
     target.webView = null;
     target.progressBar = null;
 

@@ -49,7 +49,7 @@ public class ShopDetActivity extends BaseActivity {
     @BindView(R.id.shop_name)
     TextView shopName;
     @BindView(R.id.tv_jifen)
-    TextView tvJIfen;
+    TextView tvJiFen;
     @BindView(R.id.webview)
     WebView webView;
 
@@ -173,7 +173,7 @@ public class ShopDetActivity extends BaseActivity {
                         shopName.setText(dataBean.getGname());
                         // Shows the base price until a size is confirmed. The popup's OK then
                         // replaces it with that size's money.
-                        tvJIfen.setText(dataBean.getPrice()+"");
+                        tvJiFen.setText(dataBean.getPrice()+"");
                         url=dataBean.getWebview();
 
                         setWebView();
@@ -218,11 +218,11 @@ public class ShopDetActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_duihuan:
-                String che= tvGuiGe.getText().toString().trim();
+                String guigeText= tvGuiGe.getText().toString().trim();
 
                 // "“”" is what the popup writes when no size was selected, so both texts mean no
                 // size.
-                if (che.equals("请选择规格")||che.equals("“”")){
+                if (guigeText.equals("请选择规格")||guigeText.equals("“”")){
                     ToastUtils.show("请选择规格");
                 }else {
                     Intent intent=new Intent(this,ShopCatActivity.class);
@@ -352,7 +352,7 @@ public class ShopDetActivity extends BaseActivity {
                     // as unselected.
                     tvGuiGe.setText("“"+guige+"”");
                     tvColor.setText("“"+color+"”");
-                    tvJIfen.setText(money+"");
+                    tvJiFen.setText(money+"");
 
                     popupWindow.dismiss();
                     break;

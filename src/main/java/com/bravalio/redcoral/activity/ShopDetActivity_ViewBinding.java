@@ -64,7 +64,7 @@ public class ShopDetActivity_ViewBinding implements Unbinder {
       }
     });
     target.shopName = Utils.findRequiredViewAsType(source, R.id.shop_name, "field 'shopName'", TextView.class);
-    target.tvJIfen = Utils.findRequiredViewAsType(source, R.id.tv_jifen, "field 'tvJIfen'", TextView.class);
+    target.tvJiFen = Utils.findRequiredViewAsType(source, R.id.tv_jifen, "field 'tvJiFen'", TextView.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
     // btn_back and btn_duihuan are click targets only, with no field on the activity.
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'OnClick'");
@@ -97,7 +97,7 @@ public class ShopDetActivity_ViewBinding implements Unbinder {
     target.tvGuiGe = null;
     target.tvColor = null;
     target.shopName = null;
-    target.tvJIfen = null;
+    target.tvJiFen = null;
     target.webView = null;
 
     // Listeners are removed before the references are dropped, so the views stop calling into the

@@ -28,7 +28,7 @@ import com.bravalio.redcoral.utils.ToastUtils;
 public class UpdatePwdActivity extends BaseActivity {
 
     @BindView(R.id.base_tv)
-    TextView BaseTv;
+    TextView baseTv;
     @BindView(R.id.ed_old_pwd)
     EditText edOldPwd;
     @BindView(R.id.ed_news_pwd)
@@ -54,7 +54,7 @@ public class UpdatePwdActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        BaseTv.setText("更换密码");
+        baseTv.setText("更换密码");
     }
 
     @Override

@@ -39,7 +39,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each required lookup throws if the layout lacks the id or holds a different view type there.
-    target.BaseTv = Utils.findRequiredViewAsType(source, R.id.base_tv, "field 'BaseTv'", TextView.class);
+    target.baseTv = Utils.findRequiredViewAsType(source, R.id.base_tv, "field 'baseTv'", TextView.class);
     target.edOldPwd = Utils.findRequiredViewAsType(source, R.id.ed_old_pwd, "field 'edOldPwd'", EditText.class);
     target.edNewsPwd = Utils.findRequiredViewAsType(source, R.id.ed_news_pwd, "field 'edNewsPwd'", EditText.class);
     // The eye icons are both fields and click targets, so one lookup serves both.
@@ -88,7 +88,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.BaseTv = null;
+    target.baseTv = null;
     target.edOldPwd = null;
     target.edNewsPwd = null;
     target.btnSeeOld = null;

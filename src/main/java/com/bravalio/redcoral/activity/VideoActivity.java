@@ -66,11 +66,11 @@ public class VideoActivity extends BaseActivity {
 
     private CommonPopupWindow popupWindow;
     /**
-     * These become req.scene in shareWc. 0 and 1 match SendMessageToWX.Req.WXSceneSession and
-     * WXSceneTimeline, so btn_wechat sends to a chat and btn_wechat_q sends to the timeline.
+     * These become req.scene in shareWc, so btn_wechat sends to a chat and btn_wechat_q sends to
+     * the timeline.
      */
-    private int WSS = 0;
-    private int WST = 1;
+    private int WSS = SendMessageToWX.Req.WXSceneSession;
+    private int WST = SendMessageToWX.Req.WXSceneTimeline;
     private MyIUiListener mIUiListener;
     private Tencent mTencent;
     private IWXAPI mWxApi;
