@@ -21,19 +21,19 @@ public class CollectionAdapter extends BaseMultiItemQuickAdapter<CollectionItem,
     public CollectionAdapter(List<CollectionItem> data, Context context) {
         super(data);
         this.context = context;
-        addItemType(1, R.layout.text_view);
-        addItemType(2, R.layout.image_view);
+        addItemType(CollectionItem.TEXT, R.layout.text_view);
+        addItemType(CollectionItem.IMG, R.layout.image_view);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CollectionItem item) {
         // A type other than 1 or 2 leaves the row unbound.
-        if (item.getItemType()==1){
+        if (item.getItemType()==CollectionItem.TEXT){
             helper.setText(R.id.text_title, item.getDataBean().getTitle());
             helper.setText(R.id.text_content,item.getDataBean().getIntro());
             helper.setText(R.id.tv_laiyuan,"来源："+item.getDataBean().getSource());
             helper.addOnClickListener(R.id.item_ll);
-        }else if (item.getItemType()==2){
+        }else if (item.getItemType()==CollectionItem.IMG){
             helper.setText(R.id.text_title, item.getDataBean().getTitle());
             helper.setText(R.id.text_content,item.getDataBean().getIntro());
             helper.setText(R.id.tv_laiyuan,"来源："+item.getDataBean().getSource());

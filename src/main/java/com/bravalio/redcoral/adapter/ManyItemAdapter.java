@@ -22,20 +22,20 @@ public class ManyItemAdapter extends BaseMultiItemQuickAdapter<HomeNewsItem,Base
     public ManyItemAdapter(List<HomeNewsItem> data,Context context) {
         super(data);
         this.context = context;
-        addItemType(1, R.layout.text_view);
-        addItemType(2, R.layout.image_view);
+        addItemType(HomeNewsItem.TEXT, R.layout.text_view);
+        addItemType(HomeNewsItem.IMG, R.layout.image_view);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, HomeNewsItem item) {
        // A type other than 1 or 2 leaves the row unbound.
-       if (item.getItemType()==1){
+       if (item.getItemType()==HomeNewsItem.TEXT){
            helper.setText(R.id.text_title, item.getDataBean().getTitle());
            helper.setText(R.id.text_content,item.getDataBean().getIntro());
            helper.setText(R.id.tv_laiyuan,"来源："+item.getDataBean().getSource());
            helper.setText(R.id.text_time,item.getDataBean().getTime());
            helper.addOnClickListener(R.id.item_ll);
-       }else if (item.getItemType()==2){
+       }else if (item.getItemType()==HomeNewsItem.IMG){
            helper.setText(R.id.text_title, item.getDataBean().getTitle());
            helper.setText(R.id.text_content,item.getDataBean().getIntro());
            helper.setText(R.id.tv_laiyuan,"来源："+item.getDataBean().getSource());

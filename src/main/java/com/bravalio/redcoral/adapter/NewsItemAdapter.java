@@ -24,8 +24,8 @@ public class NewsItemAdapter extends BaseMultiItemQuickAdapter<NewsCollectionIte
         super(data);
         this.context = context;
         // 1: text-only item, 2: item with image
-        addItemType(1, R.layout.text_view);
-        addItemType(2, R.layout.image_view);
+        addItemType(NewsCollectionItem.TEXT, R.layout.text_view);
+        addItemType(NewsCollectionItem.IMG, R.layout.image_view);
     }
 
     @Override
@@ -33,14 +33,14 @@ public class NewsItemAdapter extends BaseMultiItemQuickAdapter<NewsCollectionIte
         // Types 1 and 2 fill the same four text fields and report taps through item_ll. Only type 2
         // also loads an image.
         switch (item.getItemType()) {
-            case 1:
+            case NewsCollectionItem.TEXT:
                 helper.setText(R.id.text_title,item.getDataBean().getTitle());
                 helper.setText(R.id.text_content, item.getDataBean().getIntro());
                 helper.setText(R.id.tv_laiyuan, "来源：" + item.getDataBean().getSource());
                 helper.setText(R.id.text_time, StringUtils.getDateToString(item.getDataBean().getCreate_time(), "yyyy-MM-dd"));
                 helper.addOnClickListener(R.id.item_ll);
                 break;
-            case 2:
+            case NewsCollectionItem.IMG:
                 helper.setText(R.id.text_title,item.getDataBean().getTitle());
                 helper.setText(R.id.text_content, item.getDataBean().getIntro());
                 helper.setText(R.id.tv_laiyuan, "来源：" + item.getDataBean().getSource());

@@ -86,9 +86,9 @@ public class NewsFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                    // Items with an empty pic get view type 1 and all others type 2; a null pic
                    // throws here.
                    if (dataBean.getPic().equals("")){
-                        list.add(new HomeNewsItem(1,dataBean));
+                        list.add(new HomeNewsItem(HomeNewsItem.TEXT,dataBean));
                    }else {
-                       list.add(new HomeNewsItem(2,dataBean));
+                       list.add(new HomeNewsItem(HomeNewsItem.IMG,dataBean));
                    }
                 }
                 // An empty page ends load-more, so the footer stops requesting further pages.
