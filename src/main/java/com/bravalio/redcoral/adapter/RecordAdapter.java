@@ -34,7 +34,7 @@ public class RecordAdapter extends BaseQuickAdapter<DtnotesModle.DataBeanX.DataB
         helper.setText(R.id.tv_chengji, "考试成绩：" + sum);
         // Sum must be a base-10 integer string, or Integer.valueOf throws NumberFormatException.
         // The pass mark is inclusive: 60 shows iv_recorf_t, 59 shows iv_recorf_f.
-        if (Integer.valueOf(sum).intValue() >= 60) {
+        if (Integer.valueOf(sum) >= 60) {
             helper.setImageResource(R.id.iv_jieguo, R.drawable.iv_recorf_t);
         } else {
             helper.setImageResource(R.id.iv_jieguo, R.drawable.iv_recorf_f);

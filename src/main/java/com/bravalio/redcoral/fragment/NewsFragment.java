@@ -119,7 +119,7 @@ public class NewsFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's current data, not the local list.
-        HomeNewsItem item = (HomeNewsItem) itemAdapter.getData().get(position);
+        HomeNewsItem item = itemAdapter.getData().get(position);
         ArticleModle.DataBean dataBean = item.getDataBean();
         Intent intent = new Intent(getContext(), WebActivity.class);
         intent.putExtra("web_title",dataBean.getTitle());

@@ -23,8 +23,7 @@ public class DataWheelAdapter extends AbstractWheelTextAdapter {
     @Override
     protected CharSequence getItemText(int index) {
         // index must be within 0 to size-1, otherwise List.get throws IndexOutOfBoundsException.
-        String item = dateList.get(index);
-        return item;
+        return dateList.get(index);
     }
 
     @Override
