@@ -93,17 +93,17 @@ public class AnswerFragment extends BaseFragment {
         answerBean.setTitle(timu);
 //        根据此题是否答过调整颜色
         if(answerBean.getDati()){
-            int j = answerBean.getOption();
-            if(j == 1){
+            int option = answerBean.getOption();
+            if(option == 1){
                 tvA.setTextColor(Color.parseColor("#ffffff"));
                 tvA.setBackgroundResource(R.drawable.red_yuan_bg);
-            }else if(j == 2){
+            }else if(option == 2){
                 tvB.setTextColor(Color.parseColor("#ffffff"));
                 tvB.setBackgroundResource(R.drawable.red_yuan_bg);
-            }else if(j == 3){
+            }else if(option == 3){
                 tvC.setTextColor(Color.parseColor("#ffffff"));
                 tvC.setBackgroundResource(R.drawable.red_yuan_bg);
-            }else if(j == 4){
+            }else if(option == 4){
                 tvD.setTextColor(Color.parseColor("#ffffff"));
                 tvD.setBackgroundResource(R.drawable.red_yuan_bg);
             }
