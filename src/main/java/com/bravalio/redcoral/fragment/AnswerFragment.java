@@ -145,7 +145,6 @@ public class AnswerFragment extends BaseFragment {
                 tvD.setBackgroundResource(R.drawable.hui_yuan_bg);
                 answer = 2;
                 answerBean.setOption(answer);
-                answerBean.setOption(answer);
                 answerBean.setDati(true);
                 AnswerDao.updateAnswer(answerBean);
                 break;
