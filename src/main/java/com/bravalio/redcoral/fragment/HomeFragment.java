@@ -88,11 +88,11 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         //设置refreshLayout
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // An offset of 0 means the app bar is fully expanded. Pull-to-refresh is enabled
                 // only then, so a downward drag while collapsed expands the bar instead of
                 // refreshing.
-                if (i >= 0) {
+                if (verticalOffset >= 0) {
                     refreshLayout.setEnabled(true);
                 } else {
                     refreshLayout.setEnabled(false);
@@ -210,10 +210,10 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.setRefreshing(false);
                         }
-                        List<BannerModle.DataBean.TopBean> data = modle.getData().getTop();
-                        setTopBanner(topBanner, data);
-                        List<BannerModle.DataBean.BottomBean> data2 = modle.getData().getBottom();
-                        setButtonBanner(buttonBanner, data2);
+                        List<BannerModle.DataBean.TopBean> topData = modle.getData().getTop();
+                        setTopBanner(topBanner, topData);
+                        List<BannerModle.DataBean.BottomBean> bottomData = modle.getData().getBottom();
+                        setButtonBanner(buttonBanner, bottomData);
                     }
 
                     @Override
