@@ -34,7 +34,7 @@ public class ChanPinInterface implements CommonPopupWindow.ViewInterface, View.O
     }
 
     @Override
-    public void getChildView(View view, int p) {
+    public void getChildView(View view, int layoutResId) {
         TextView cp_qx = view.findViewById(R.id.cp_quxiao);
         TextView cp_qd = view.findViewById(R.id.cp_qeding);
         cp_qd.setOnClickListener(this);
@@ -59,29 +59,29 @@ public class ChanPinInterface implements CommonPopupWindow.ViewInterface, View.O
                 // Ids go in here and names go in stringBuilder, in the same order, so the two
                 // lists match position by position. Checking A (id 3) and then B (id 7) gives
                 // "A,B" and "3,7".
-                StringBuilder Builder=new StringBuilder();
+                StringBuilder idBuilder=new StringBuilder();
                 for (int i = 0; i <dataBeans.size() ; i++) {
                     List<ChanPinModle.DataBean.DrugBean > drugBeans=dataBeans.get(i).getDrug();
                     for (int j = 0; j < drugBeans.size(); j++) {
                         if (drugBeans.get(j).isTrue()){
                             stringBuilder.append(drugBeans.get(j).getDrugname());
                             stringBuilder.append(",");
-                            Builder.append(drugBeans.get(j).getDrugcpid());
-                            Builder.append(",");
+                            idBuilder.append(drugBeans.get(j).getDrugcpid());
+                            idBuilder.append(",");
                         }
                     }
                 }
                 // strip the trailing separator, if anything was selected
-                if (Builder.length() > 0) {
-                    Builder.deleteCharAt(Builder.length()-1);
+                if (idBuilder.length() > 0) {
+                    idBuilder.deleteCharAt(idBuilder.length()-1);
                 }
-                LogUtils.d(Builder.toString());
+                LogUtils.d(idBuilder.toString());
                 // If nothing was checked, both strings stay empty and are passed on empty.
                 if (stringBuilder.length() > 0) {
                     stringBuilder.deleteCharAt(stringBuilder.length()-1);
                 }
                 // Names come first and ids second.
-                RegisterActivity.setChanPinStr(stringBuilder.toString(),Builder.toString());
+                RegisterActivity.setChanPinStr(stringBuilder.toString(),idBuilder.toString());
                 RegisterActivity.dissmisCp();
                 break;
         }

@@ -50,7 +50,7 @@ public class DiquInterface implements CommonPopupWindow.ViewInterface, View.OnCl
     private LinearLayout select_guo,select_sheng,select_shi;
     private TextView select_guo_t,select_sheng_t;
     @Override
-    public void getChildView(View view,int p) {
+    public void getChildView(View view,int layoutResId) {
         TextView dq_quxiao = view.findViewById(R.id.dq_quxiao);
         TextView dq_qd = view.findViewById(R.id.dq_qeding);
         select_guo = view.findViewById(R.id.select_guo);
@@ -122,12 +122,12 @@ public class DiquInterface implements CommonPopupWindow.ViewInterface, View.OnCl
                                     if (shengList.get(i).isSelesheng()){
                                         shengList.get(i).setSelesheng(false);
 
-                                        List<DiQuModle.DataBean.NodesBeanX> listX1=shengList.get(i).getNodes();
-                                        for (int j = 0; j < listX1.size(); j++) {
-                                            listX1.get(j).setSeleteShi(false);
-                                            List<DiQuModle.DataBean.NodesBeanX.NodesBean> listXX=listX1.get(j).getNodes();
-                                            for (int k = 0; k < listXX.size(); k++) {
-                                                listXX.get(k).setSeleteQu(false);
+                                        List<DiQuModle.DataBean.NodesBeanX> shiNodes=shengList.get(i).getNodes();
+                                        for (int j = 0; j < shiNodes.size(); j++) {
+                                            shiNodes.get(j).setSeleteShi(false);
+                                            List<DiQuModle.DataBean.NodesBeanX.NodesBean> quNodes=shiNodes.get(j).getNodes();
+                                            for (int k = 0; k < quNodes.size(); k++) {
+                                                quNodes.get(k).setSeleteQu(false);
                                             }
                                         }
                                         quAdapter.setNewData(quList);
@@ -315,12 +315,12 @@ public class DiquInterface implements CommonPopupWindow.ViewInterface, View.OnCl
                 for (int i = 0; i < shengList.size(); i++) {
                     shengList.get(i).setSelesheng(false);
                     shengList.get(i).setDianjisheng(false);
-                    List<DiQuModle.DataBean.NodesBeanX> listX=shengList.get(i).getNodes();
-                    for (int j = 0; j < listX.size(); j++) {
-                        listX.get(j).setSeleteShi(false);
-                        List<DiQuModle.DataBean.NodesBeanX.NodesBean> listXX=listX.get(j).getNodes();
-                        for (int k = 0; k < listXX.size(); k++) {
-                            listXX.get(k).setSeleteQu(false);
+                    List<DiQuModle.DataBean.NodesBeanX> shiNodes=shengList.get(i).getNodes();
+                    for (int j = 0; j < shiNodes.size(); j++) {
+                        shiNodes.get(j).setSeleteShi(false);
+                        List<DiQuModle.DataBean.NodesBeanX.NodesBean> quNodes=shiNodes.get(j).getNodes();
+                        for (int k = 0; k < quNodes.size(); k++) {
+                            quNodes.get(k).setSeleteQu(false);
                         }
                     }
                 }
@@ -340,14 +340,14 @@ public class DiquInterface implements CommonPopupWindow.ViewInterface, View.OnCl
                 /**
                  * 选择全市
                  */
-                int b1=0;
+                int checkedSheng=0;
                 // Counts checked top rows anywhere, not only the one being browsed.
                 for (int i = 0; i < shengList.size(); i++) {
                     if (shengList.get(i).isSelesheng()){
-                        b1++;
+                        checkedSheng++;
                     }
                 }
-                if (b1>0){
+                if (checkedSheng>0){
                     // Acts only on shiList, the nodes currently shown, which may belong to any top
                     // row.
                     for (int i = 0; i < shiList.size(); i++) {
@@ -374,14 +374,14 @@ public class DiquInterface implements CommonPopupWindow.ViewInterface, View.OnCl
                 /**
                  * 选择全区
                  */
-                int b=0;
+                int checkedShi=0;
                 // Counts checked rows in the shown middle list only.
                 for (int i = 0; i < shiList.size(); i++) {
                     if (shiList.get(i).isSeleteShi()){
-                        b++;
+                        checkedShi++;
                     }
                 }
-                if (b>0){
+                if (checkedShi>0){
                     for (int i = 0; i < quList.size(); i++) {
                         quList.get(i).setSeleteQu(false);
                     }
