@@ -3,6 +3,7 @@ package com.bravalio.redcoral.adapter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +28,7 @@ public class HomeVideoAdapter extends BaseQuickAdapter<ArticleModle.DataBean,Bas
         JzvdStd videoplayer = helper.getView(R.id.videoplayer);
         // The player is set up again on every bind with this item's URL and title, since recycled
         // holders reuse the same player view.
-        videoplayer.setUp("http://media.example"+item.getVurl(),item.getVname(), 0);
+        videoplayer.setUp("http://media.example"+item.getVurl(),item.getVname(), Jzvd.SCREEN_WINDOW_NORMAL);
         // The cover goes into the player's thumbnail view, so a picture shows before playback
         // starts.
         GildeUtils.setImg(context,"http://media.example"+item.getCover(),videoplayer.thumbImageView);

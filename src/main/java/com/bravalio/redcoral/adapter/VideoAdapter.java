@@ -3,6 +3,7 @@ package com.bravalio.redcoral.adapter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +30,7 @@ public class VideoAdapter extends BaseQuickAdapter<YsinfoVideoModle.DataBean.Lis
         JzvdStd videoplayer = helper.getView(R.id.videoplayer);
         // The video and cover paths are both appended to the host unchanged. The name is passed as
         // the player title and is also shown in video_name.
-        videoplayer.setUp("http://server.example" + item.getVurl(), item.getVname(), 0);
+        videoplayer.setUp("http://server.example" + item.getVurl(), item.getVname(), Jzvd.SCREEN_WINDOW_NORMAL);
         // The cover is loaded into the player's own thumbImageView.
         GildeUtils.setImg(context, "http://server.example" + item.getCover(), videoplayer.thumbImageView);
         helper.setText(R.id.video_name,item.getVname());
