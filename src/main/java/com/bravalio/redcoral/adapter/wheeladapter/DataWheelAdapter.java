@@ -10,25 +10,25 @@ import java.util.List;
  */
 public class DataWheelAdapter extends AbstractWheelTextAdapter {
 
-    public List<String> dateList;
+    public List<String> dataList;
 
     private Context mContext;
 
-    public DataWheelAdapter(Context context, List<String> dateList) {
+    public DataWheelAdapter(Context context, List<String> dataList) {
         super(context);
-        this.dateList = dateList;
+        this.dataList = dataList;
         mContext = context;
     }
 
     @Override
     protected CharSequence getItemText(int index) {
         // index must be within 0 to size-1, otherwise List.get throws IndexOutOfBoundsException.
-        return dateList.get(index);
+        return dataList.get(index);
     }
 
     @Override
     public int getItemsCount() {
-        return dateList.size();
+        return dataList.size();
     }
 
 }
