@@ -86,9 +86,9 @@ public class NewsFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                    // Items with an empty pic get view type 1 and all others type 2; a null pic
                    // throws here.
                    if (dataBean.getPic().equals("")){
-                        list.add(new HomeNewsItem(1,dataBean));
+                        list.add(new HomeNewsItem(HomeNewsItem.TEXT,dataBean));
                    }else {
-                       list.add(new HomeNewsItem(2,dataBean));
+                       list.add(new HomeNewsItem(HomeNewsItem.IMG,dataBean));
                    }
                 }
                 // An empty page ends load-more, so the footer stops requesting further pages.
@@ -119,7 +119,7 @@ public class NewsFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's current data, not the local list.
-        HomeNewsItem item = (HomeNewsItem) itemAdapter.getData().get(position);
+        HomeNewsItem item = itemAdapter.getData().get(position);
         ArticleModle.DataBean dataBean = item.getDataBean();
         Intent intent = new Intent(getContext(), WebActivity.class);
         intent.putExtra("web_title",dataBean.getTitle());
