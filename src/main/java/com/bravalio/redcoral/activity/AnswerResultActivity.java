@@ -24,7 +24,7 @@ import com.bravalio.redcoral.baseUrl.BaseRxSchedulers;
 import com.bravalio.redcoral.commonPopup.CommonPopupWindow;
 import com.bravalio.redcoral.modle.AnswerinfoModle;
 import com.bravalio.redcoral.modle.MytestModle;
-import com.bravalio.redcoral.utils.GildeUtils;
+import com.bravalio.redcoral.utils.GlideUtils;
 import com.bravalio.redcoral.utils.SharedPreferencesUtils;
 import com.bravalio.redcoral.utils.StringUtils;
 import com.bravalio.redcoral.utils.ToastUtils;
@@ -97,7 +97,7 @@ public class AnswerResultActivity extends BaseActivity {
      * null or non-numeric value.
      */
     private void setData() {
-        GildeUtils.roundImg(this, "http://server.example" + headPath, ivHead);
+        GlideUtils.roundImg(this, "http://server.example" + headPath, ivHead);
         tvName.setText(name);
         tvTime.setText(StringUtils.formatSecoundTime(dataBean.getUse_time()));
         tvChanPin.setText(dataBean.getDrugname());

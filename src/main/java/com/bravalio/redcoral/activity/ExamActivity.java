@@ -24,7 +24,7 @@ import com.bravalio.redcoral.baseUrl.BaseObserver;
 import com.bravalio.redcoral.baseUrl.BaseRxSchedulers;
 import com.bravalio.redcoral.commonPopup.CommonPopupWindow;
 import com.bravalio.redcoral.modle.DrugIndexModle;
-import com.bravalio.redcoral.utils.GildeUtils;
+import com.bravalio.redcoral.utils.GlideUtils;
 import com.bravalio.redcoral.utils.SharedPreferencesUtils;
 import com.bravalio.redcoral.utils.ToastUtils;
 
@@ -104,7 +104,7 @@ public class ExamActivity extends BaseActivity {
         // The stored head image value is appended to the host prefix, so it must be a path
         // relative to that host.
         String headImg = "http://app.example" + SharedPreferencesUtils.getData("login_headimgurl", "");
-        GildeUtils.roundImg(this, headImg, ivHead);
+        GlideUtils.roundImg(this, headImg, ivHead);
         postIndexNet();
     }
 

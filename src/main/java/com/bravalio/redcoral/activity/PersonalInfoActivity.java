@@ -28,7 +28,7 @@ import com.bravalio.redcoral.commonPopup.CommonPopupWindow;
 import com.bravalio.redcoral.modle.EmptyModle;
 import com.bravalio.redcoral.modle.MyInfoModle;
 import com.bravalio.redcoral.modle.UpdateheadModle;
-import com.bravalio.redcoral.utils.GildeUtils;
+import com.bravalio.redcoral.utils.GlideUtils;
 import com.bravalio.redcoral.utils.SharedPreferencesUtils;
 import com.bravalio.redcoral.utils.ToastUtils;
 
@@ -134,7 +134,7 @@ public class PersonalInfoActivity extends BaseActivity {
      */
     private void setData() {
         //画圆头像
-        GildeUtils.roundImg(PersonalInfoActivity.this,"http://app.example"+dataBean.getHeadimgurl(),myHead);
+        GlideUtils.roundImg(PersonalInfoActivity.this,"http://app.example"+dataBean.getHeadimgurl(),myHead);
         myName.setText(dataBean.getNickname());//昵称
         myYiYuan.setText(dataBean.getHospital());//医院
         tvName.setText(dataBean.getNickname());//姓名
@@ -287,7 +287,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 // Only the first picked image is used. The local file is shown at once but is
                 // uploaded only when save is pressed.
                 path=images.get(0).path;
-                GildeUtils.roundImg(PersonalInfoActivity.this,path,myHead);
+                GlideUtils.roundImg(PersonalInfoActivity.this,path,myHead);
             }
         }
     }

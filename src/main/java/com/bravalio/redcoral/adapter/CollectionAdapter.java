@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravalio.redcoral.R;
 import com.bravalio.redcoral.item.CollectionItem;
-import com.bravalio.redcoral.utils.GildeUtils;
+import com.bravalio.redcoral.utils.GlideUtils;
 import com.bravalio.redcoral.view.SmartImageveiw;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class CollectionAdapter extends BaseMultiItemQuickAdapter<CollectionItem,
             // The image ratio of 1.2 matches the image rows in ManyItemAdapter.
             simageview.setRatio(1.2f);
             // pic is appended directly to the media host, so it must be a path on that host.
-            GildeUtils.setImg(context, "http://media.example"+item.getDataBean().getPic(),simageview);
+            GlideUtils.setImg(context, "http://media.example"+item.getDataBean().getPic(),simageview);
             helper.addOnClickListener(R.id.item_ll);
         }
     }

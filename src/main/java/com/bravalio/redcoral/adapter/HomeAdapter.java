@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravalio.redcoral.R;
 import com.bravalio.redcoral.modle.DrugProductModle;
-import com.bravalio.redcoral.utils.GildeUtils;
+import com.bravalio.redcoral.utils.GlideUtils;
 import com.bravalio.redcoral.view.SmartImageveiw;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class HomeAdapter extends BaseQuickAdapter<DrugProductModle.DataBean,Base
         // The image ratio is 1.5 here, wider than the 1.2 used in the news rows.
         imageView.setRatio(1.5f);
         // drugimg is appended directly to the media host, so it must be a path on that host.
-        GildeUtils.setImg(context, "http://media.example"+item.getDrugimg(),imageView);
+        GlideUtils.setImg(context, "http://media.example"+item.getDrugimg(),imageView);
         helper.setText(R.id.exam_name, item.getDrugname());
         // Only btn_item reports taps. The rest of the row is not clickable.
         helper.addOnClickListener(R.id.btn_item);

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravalio.redcoral.R;
 import com.bravalio.redcoral.modle.ArticleModle;
-import com.bravalio.redcoral.utils.GildeUtils;
+import com.bravalio.redcoral.utils.GlideUtils;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class HomeVideoAdapter extends BaseQuickAdapter<ArticleModle.DataBean,Bas
         videoplayer.setUp("http://media.example"+item.getVurl(),item.getVname(), Jzvd.SCREEN_WINDOW_NORMAL);
         // The cover goes into the player's thumbnail view, so a picture shows before playback
         // starts.
-        GildeUtils.setImg(context,"http://media.example"+item.getCover(),videoplayer.thumbImageView);
+        GlideUtils.setImg(context,"http://media.example"+item.getCover(),videoplayer.thumbImageView);
         helper.setText(R.id.video_name, item.getVname());
     }
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravalio.redcoral.R;
 import com.bravalio.redcoral.modle.GoodslistModle;
-import com.bravalio.redcoral.utils.GildeUtils;
+import com.bravalio.redcoral.utils.GlideUtils;
 import com.bravalio.redcoral.view.SmartImageveiw;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class IntegralShopAdapter extends BaseQuickAdapter<GoodslistModle.DataBea
         SmartImageveiw simageview = helper.getView(R.id.goods_img);
         simageview.setRatio(1.1f);
         // gimage is appended directly to the media host, so it must be a path on that host.
-        GildeUtils.setImg(context, "http://media.example"+item.getGimage(),simageview);
+        GlideUtils.setImg(context, "http://media.example"+item.getGimage(),simageview);
         helper.setText(R.id.goods_name, item.getGname());
         // The price is shown as a bare number with no unit.
         helper.setText(R.id.item_jifen, item.getPrice()+"");

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravalio.redcoral.R;
 import com.bravalio.redcoral.item.HomeNewsItem;
-import com.bravalio.redcoral.utils.GildeUtils;
+import com.bravalio.redcoral.utils.GlideUtils;
 import com.bravalio.redcoral.view.SmartImageveiw;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class ManyItemAdapter extends BaseMultiItemQuickAdapter<HomeNewsItem,Base
            SmartImageveiw simageview = helper.getView(R.id.item_img);
            simageview.setRatio(1.2f);
            // pic is appended directly to the media host, so it must be a path on that host.
-           GildeUtils.setImg(context, "http://media.example"+item.getDataBean().getPic(),simageview);
+           GlideUtils.setImg(context, "http://media.example"+item.getDataBean().getPic(),simageview);
            // Both row kinds report taps through item_ll, so the host must tell them apart by item
            // type.
            helper.addOnClickListener(R.id.item_ll);

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravalio.redcoral.R;
 import com.bravalio.redcoral.modle.MedicalProModle;
-import com.bravalio.redcoral.utils.GildeUtils;
+import com.bravalio.redcoral.utils.GlideUtils;
 import com.bravalio.redcoral.view.SmartImageveiw;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class MedicAdapter extends BaseQuickAdapter<MedicalProModle.DataBean.SubB
     protected void convert(BaseViewHolder helper, MedicalProModle.DataBean.SubBean item) {
         SmartImageveiw imageView = helper.getView(R.id.iv_img);
         imageView.setRatio(1.8f);
-        GildeUtils.setImg(context, "http://server.example" + item.getCimage(), imageView);
+        GlideUtils.setImg(context, "http://server.example" + item.getCimage(), imageView);
         helper.setText(R.id.tv_title, item.getCname());
         helper.addOnClickListener(R.id.item_data);
     }

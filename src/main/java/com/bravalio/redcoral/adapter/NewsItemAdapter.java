@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravalio.redcoral.R;
 import com.bravalio.redcoral.item.NewsCollectionItem;
-import com.bravalio.redcoral.utils.GildeUtils;
+import com.bravalio.redcoral.utils.GlideUtils;
 import com.bravalio.redcoral.utils.StringUtils;
 import com.bravalio.redcoral.view.SmartImageveiw;
 
@@ -48,7 +48,7 @@ public class NewsItemAdapter extends BaseMultiItemQuickAdapter<NewsCollectionIte
                 SmartImageveiw imageView = helper.getView(R.id.item_img);
                 imageView.setRatio(1.2f);
                 // Pic is a path appended directly to the host, so it needs a leading "/".
-                GildeUtils.setImg(context, "http://server.example" + item.getDataBean().getPic(), imageView);
+                GlideUtils.setImg(context, "http://server.example" + item.getDataBean().getPic(), imageView);
                 helper.addOnClickListener(R.id.item_ll);
                 break;
         }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravalio.redcoral.R;
 import com.bravalio.redcoral.modle.JfsortModle;
-import com.bravalio.redcoral.utils.GildeUtils;
+import com.bravalio.redcoral.utils.GlideUtils;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class RankAdapter extends BaseQuickAdapter<JfsortModle.DataBeanX.DataBean
     protected void convert(BaseViewHolder helper, JfsortModle.DataBeanX.DataBean item) {
         ImageView imageView = helper.getView(R.id.my_head);
         // The avatar path is appended to the host unchanged.
-        GildeUtils.roundImg(context, "http://server.example" + item.getHeadimgurl(), imageView);
+        GlideUtils.roundImg(context, "http://server.example" + item.getHeadimgurl(), imageView);
         helper.setText(R.id.my_name, item.getNickname());
         helper.setText(R.id.item_yiyuan, item.getHospital());
         // The + "" makes a String, so setText takes the text overload instead of the one that

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravalio.redcoral.R;
 import com.bravalio.redcoral.modle.GoodsinfoModle;
-import com.bravalio.redcoral.utils.GildeUtils;
+import com.bravalio.redcoral.utils.GlideUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ShopCatAdapter extends BaseQuickAdapter<GoodsinfoModle.DataBean, Ba
     protected void convert(BaseViewHolder helper, GoodsinfoModle.DataBean item) {
         ImageView imageView = helper.getView(R.id.item_iv);
         // The goods image path is appended to the host unchanged.
-        GildeUtils.setImg(context, "http://server.example" + item.getGimage(), imageView);
+        GlideUtils.setImg(context, "http://server.example" + item.getGimage(), imageView);
         helper.setText(R.id.item_name, item.getGname());
         // The + "" turns price and number into text, so setText does not treat them as string
         // resource ids.

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravalio.redcoral.R;
 import com.bravalio.redcoral.modle.YsinfoVideoModle;
-import com.bravalio.redcoral.utils.GildeUtils;
+import com.bravalio.redcoral.utils.GlideUtils;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class VideoAdapter extends BaseQuickAdapter<YsinfoVideoModle.DataBean.Lis
         // the player title and is also shown in video_name.
         videoplayer.setUp("http://server.example" + item.getVurl(), item.getVname(), Jzvd.SCREEN_WINDOW_NORMAL);
         // The cover is loaded into the player's own thumbImageView.
-        GildeUtils.setImg(context, "http://server.example" + item.getCover(), videoplayer.thumbImageView);
+        GlideUtils.setImg(context, "http://server.example" + item.getCover(), videoplayer.thumbImageView);
         helper.setText(R.id.video_name,item.getVname());
     }
 }

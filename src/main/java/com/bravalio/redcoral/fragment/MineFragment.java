@@ -29,7 +29,7 @@ import com.bravalio.redcoral.baseUrl.BaseObserver;
 import com.bravalio.redcoral.baseUrl.BaseRxSchedulers;
 import com.bravalio.redcoral.commonPopup.CommonPopupWindow;
 import com.bravalio.redcoral.modle.MyInfoModle;
-import com.bravalio.redcoral.utils.GildeUtils;
+import com.bravalio.redcoral.utils.GlideUtils;
 import com.bravalio.redcoral.utils.SharedPreferencesUtils;
 import com.bravalio.redcoral.utils.ToastUtils;
 
@@ -87,7 +87,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         dataBean = modle.getData();
                         tvName.setText(dataBean.getNickname());
                         tvYiYuan.setText(dataBean.getHospital());
-                        GildeUtils.roundImg(getContext(), "http://app.example" + dataBean.getHeadimgurl(), ivHead);
+                        GlideUtils.roundImg(getContext(), "http://app.example" + dataBean.getHeadimgurl(), ivHead);
                         new ShareUtils(getContext());
                         ShareUtils.putStringData("my_head", "http://app.example" + dataBean.getHeadimgurl());
                         tvJiFen.setText("积分：" + dataBean.getIntegral());

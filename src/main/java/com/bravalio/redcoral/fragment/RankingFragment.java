@@ -15,7 +15,7 @@ import com.bravalio.redcoral.baseUrl.BaseApi;
 import com.bravalio.redcoral.baseUrl.BaseObserver;
 import com.bravalio.redcoral.baseUrl.BaseRxSchedulers;
 import com.bravalio.redcoral.modle.JfsortModle;
-import com.bravalio.redcoral.utils.GildeUtils;
+import com.bravalio.redcoral.utils.GlideUtils;
 import com.bravalio.redcoral.utils.SharedPreferencesUtils;
 import com.bravalio.redcoral.utils.ToastUtils;
 
@@ -63,7 +63,7 @@ public class RankingFragment extends BaseFragment {
         rankRv.setAdapter(rankAdapter);
         myName.setText((String)preferencesUtils.getData("login_name",""));
         String url = (String) preferencesUtils.getData("login_headimgurl","");
-        GildeUtils.roundImg(getContext(),"http://app.example"+url,myHead);
+        GlideUtils.roundImg(getContext(),"http://app.example"+url,myHead);
         postSortNet();
     }
 

@@ -12,6 +12,6 @@ public class BannerImageLoader extends ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        GildeUtils.setImg(context, (String) path, imageView);
+        GlideUtils.setImg(context, (String) path, imageView);
     }
 }

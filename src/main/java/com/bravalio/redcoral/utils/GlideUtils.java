@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 /**
  * Image loading through Glide; a url may also be a local file path.
  */
-public class GildeUtils {
+public class GlideUtils {
 
     public static void setImg(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
